@@ -1,0 +1,58 @@
+// Stand-in for FTB Library's ScreenWrapper (the real class cannot be had here): the Minecraft screen that hosts a
+// BaseScreen, passing it the window size on init and the game's input and render calls.
+package dev.ftb.mods.ftblibrary.ui;
+
+import dev.ftb.mods.ftblibrary.ui.input.Key;
+import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
+import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class ScreenWrapper extends Screen {
+    private final BaseScreen gui;
+
+    public ScreenWrapper(BaseScreen gui) {
+        super(Component.m_237119_()); // empty
+        this.gui = gui;
+    }
+
+    public BaseScreen getGui() {
+        return gui;
+    }
+
+    @Override
+    protected void m_7856_() { // init
+        gui.setSize(f_96543_, f_96544_); // width, height
+        gui.initGui();
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { // render
+        gui.updateMouseOver(mouseX, mouseY);
+        gui.draw(graphics, Theme.DEFAULT, gui.getX(), gui.getY(), gui.width, gui.height);
+    }
+
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) { // mouseClicked
+        gui.updateMouseOver((int) mouseX, (int) mouseY);
+        return button < 3 && gui.mousePressed(MouseButton.values()[button]);
+    }
+
+    @Override
+    public boolean m_6050_(double mouseX, double mouseY, double delta) { // mouseScrolled
+        gui.updateMouseOver((int) mouseX, (int) mouseY);
+        return gui.mouseScrolled(delta);
+    }
+
+    @Override
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) { // keyPressed
+        return gui.keyPressed(new Key(keyCode, scanCode, modifiers));
+    }
+
+    @Override
+    public boolean m_5534_(char c, int modifiers) { // charTyped
+        return gui.charTyped(c, new KeyModifiers(modifiers));
+    }
+}

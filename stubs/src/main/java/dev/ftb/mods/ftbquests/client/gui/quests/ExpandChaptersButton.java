@@ -1,0 +1,20 @@
+// Stand-in for FTB Quests' ExpandChaptersButton (the real class cannot be had here): hovering it expands the chapter list.
+package dev.ftb.mods.ftbquests.client.gui.quests;
+
+import dev.ftb.mods.ftblibrary.ui.Panel;
+import dev.ftb.mods.ftblibrary.ui.Widget;
+
+public class ExpandChaptersButton extends Widget {
+    private final QuestScreen questScreen;
+
+    public ExpandChaptersButton(Panel panel) {
+        super(panel);
+        questScreen = (QuestScreen) panel.getGui();
+    }
+
+    @Override
+    public void updateMouseOver(int mouseX, int mouseY) {
+        super.updateMouseOver(mouseX, mouseY);
+        if (isMouseOver()) questScreen.chapterPanel.setExpanded(true);
+    }
+}

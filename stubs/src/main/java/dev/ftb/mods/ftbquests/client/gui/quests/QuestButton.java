@@ -1,0 +1,43 @@
+// Stand-in for FTB Quests' QuestButton (the real class cannot be had here): a quest on the quest panel; clicking it
+// opens the quest view. Draws nothing, but keeps the draw steps the mod hooks into.
+package dev.ftb.mods.ftbquests.client.gui.quests;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import dev.ftb.mods.ftblibrary.ui.Button;
+import dev.ftb.mods.ftblibrary.ui.Panel;
+import dev.ftb.mods.ftblibrary.ui.Theme;
+import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
+import dev.ftb.mods.ftbquests.quest.Movable;
+import dev.ftb.mods.ftbquests.quest.Quest;
+import dev.ftb.mods.ftbquests.quest.QuestShape;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public class QuestButton extends Button {
+    public final Quest quest;
+
+    public QuestButton(Panel panel, Quest quest) {
+        super(panel, quest.getTitle(), quest.getIcon());
+        this.quest = quest;
+    }
+
+    public Movable moveAndDeleteFocus() {
+        return quest;
+    }
+
+    @Override
+    public void onClicked(MouseButton button) {
+        ((QuestScreen) getGui()).open(quest, false);
+    }
+
+    @Override
+    public void draw(GuiGraphics graphics, Theme theme, int x, int y, int w, int h) {
+        QuestShape shape = QuestShape.get(quest.getShape());
+        PoseStack poseStack = graphics.m_280168_(); // pose
+        poseStack.m_85836_(); // pushPose
+        shape.getShape().draw(graphics, x, y, w, h);
+        if (!quest.getIcon().isEmpty()) quest.getIcon().draw(graphics, x, y, w, h);
+        poseStack.m_85849_(); // popPose
+    }
+}

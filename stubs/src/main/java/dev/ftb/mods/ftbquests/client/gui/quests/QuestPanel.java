@@ -1,0 +1,43 @@
+// Stand-in for FTB Quests' QuestPanel (the real class cannot be had here): a button per visible quest of the selected
+// chapter, 20px per grid unit, with the grid point (centerX, centerY) at the panel's centre.
+package dev.ftb.mods.ftbquests.client.gui.quests;
+
+import dev.ftb.mods.ftblibrary.ui.Panel;
+import dev.ftb.mods.ftblibrary.ui.Widget;
+import dev.ftb.mods.ftbquests.quest.Chapter;
+import dev.ftb.mods.ftbquests.quest.Quest;
+
+public class QuestPanel extends Panel {
+    private final QuestScreen questScreen;
+    public double centerX, centerY;
+
+    public QuestPanel(Panel panel) {
+        super(panel);
+        questScreen = (QuestScreen) panel.getGui();
+        setOnlyRenderWidgetsInside(true);
+        setOnlyInteractWithWidgetsInside(true);
+    }
+
+    public void scrollTo(double x, double y) {
+        centerX = x;
+        centerY = y;
+        alignWidgets();
+    }
+
+    @Override
+    public void addWidgets() {
+        Chapter chapter = questScreen.getSelectedChapter();
+        if (chapter == null) return;
+        for (Quest quest : chapter.getQuests()) {
+            if (quest.isVisible(questScreen.file.selfTeamData)) add(new QuestButton(this, quest));
+        }
+    }
+
+    @Override
+    public void alignWidgets() {
+        for (Widget widget : widgets) {
+            Quest quest = ((QuestButton) widget).quest;
+            widget.setPosAndSize(width / 2 + (int) ((quest.getX() - centerX) * 20), height / 2 + (int) ((quest.getY() - centerY) * 20), 20, 20);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for FTB Quests' Chapter (the real class cannot be had here): only the members the mod calls, plus host-side building.
+package dev.ftb.mods.ftbquests.quest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Chapter extends QuestObject {
+    private final ChapterGroup group;
+    private final List<Quest> quests = new ArrayList<>();
+
+    public Chapter(long id, ChapterGroup group, String title) { super(id, title); this.group = group; }
+
+    public ChapterGroup getGroup() { return group; }
+
+    public BaseQuestFile getQuestFile() { return group.getQuestFile(); }
+
+    public List<Quest> getQuests() { return quests; }
+
+    public Quest addQuest(long id, String title, double x, double y) { return getQuestFile().register(quests, new Quest(id, this, title, x, y)); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for FTB Quests' ChapterGroup (the real class cannot be had here): only the members the mod calls, plus host-side building.
+package dev.ftb.mods.ftbquests.quest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChapterGroup extends QuestObject {
+    private final BaseQuestFile file;
+    private final List<Chapter> chapters = new ArrayList<>();
+
+    public ChapterGroup(long id, BaseQuestFile file) { super(id, ""); this.file = file; }
+
+    public BaseQuestFile getQuestFile() { return file; }
+
+    public List<Chapter> getChapters() { return chapters; }
+
+    public Chapter addChapter(long id, String title) { return file.register(chapters, new Chapter(id, this, title)); }
+}

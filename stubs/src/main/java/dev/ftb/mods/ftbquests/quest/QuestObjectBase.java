@@ -1,0 +1,20 @@
+// Stand-in for FTB Quests' QuestObjectBase (the real class cannot be had here): only the members the mod calls.
+package dev.ftb.mods.ftbquests.quest;
+
+import dev.ftb.mods.ftblibrary.icon.Icon;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class QuestObjectBase {
+    public final long id;
+    private final String title;
+    Icon icon = Icon.empty();
+
+    protected QuestObjectBase(long id, String title) { this.id = id; this.title = title; }
+
+    public long getId() { return id; }
+
+    public Component getTitle() { return Component.m_237113_(title); } // literal
+
+    public Icon getIcon() { return icon; }
+}

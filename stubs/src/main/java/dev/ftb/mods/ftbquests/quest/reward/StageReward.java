@@ -1,0 +1,10 @@
+// Stand-in for FTB Quests' StageReward (the real class cannot be had here): only the members the mod reads.
+package dev.ftb.mods.ftbquests.quest.reward;
+
+import dev.ftb.mods.ftbquests.quest.Quest;
+
+public class StageReward extends Reward {
+    private final String stage;
+
+    public StageReward(long id, Quest quest, String stage) { super(id, quest); this.stage = stage; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for FTB Quests' ToastReward (the real class cannot be had here): only the members the mod reads.
+package dev.ftb.mods.ftbquests.quest.reward;
+
+import dev.ftb.mods.ftbquests.quest.Quest;
+
+public class ToastReward extends Reward {
+    private final String description;
+
+    public ToastReward(long id, Quest quest, String description) { super(id, quest); this.description = description; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for FTB Quests' EnergyTask (the real class cannot be had here): only the members the mod calls.
+package dev.ftb.mods.ftbquests.quest.task;
+
+import dev.ftb.mods.ftbquests.quest.Quest;
+
+public abstract class EnergyTask extends Task {
+    private final long value;
+
+    public EnergyTask(long id, Quest quest, long value) { super(id, quest); this.value = value; }
+
+    public long getValue() { return value; }
+
+    @Override
+    public long getMaxProgress() { return value; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for FTB Quests' Task (the real class cannot be had here): only the members the mod calls.
+package dev.ftb.mods.ftbquests.quest.task;
+
+import dev.ftb.mods.ftbquests.quest.Quest;
+import dev.ftb.mods.ftbquests.quest.QuestObject;
+
+public abstract class Task extends QuestObject {
+    private final Quest quest;
+
+    public Task(long id, Quest quest) { super(id, ""); this.quest = quest; }
+
+    public Quest getQuest() { return quest; }
+
+    public long getMaxProgress() { return 1L; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FTB Quests' ForgeEnergyTask (the real class cannot be had here): only the members the mod calls.
+package dev.ftb.mods.ftbquests.quest.task.forge;
+
+import dev.ftb.mods.ftbquests.quest.Quest;
+import dev.ftb.mods.ftbquests.quest.task.EnergyTask;
+
+public class ForgeEnergyTask extends EnergyTask {
+    public ForgeEnergyTask(long id, Quest quest, long value) { super(id, quest, value); }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's Registry (an interface there; one class here): only the members the mod calls,
+// plus host methods to register entries and tags.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public class Registry<T> {
+    protected final ResourceKey<? extends Registry<T>> key;
+    protected final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+    protected final Map<T, ResourceLocation> ids = new HashMap<>();
+    private final List<TagKey<T>> tags = new ArrayList<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+    }
+
+    public T register(ResourceLocation id, T value) {
+        if (byId.containsKey(id) || ids.containsKey(value)) throw new IllegalStateException("Duplicate registration " + id + " in " + key);
+        byId.put(id, value);
+        ids.put(value, id);
+        return value;
+    }
+
+    public TagKey<T> addTag(ResourceLocation id) {
+        TagKey<T> tag = TagKey.m_203882_(key, id);
+        if (!tags.contains(tag)) tags.add(tag);
+        return tag;
+    }
+
+    public Set<ResourceLocation> m_6566_() { // keySet
+        return Collections.unmodifiableSet(byId.keySet());
+    }
+
+    public Stream<TagKey<T>> m_203613_() { // getTagNames
+        return List.copyOf(tags).stream();
+    }
+
+    public ResourceLocation m_7981_(T value) { // getKey
+        return ids.get(value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BuiltInRegistries (the real class cannot be had here): only the members the mod calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class BuiltInRegistries {
+    public static final Registry<ResourceLocation> f_256771_ = new Registry<>(ResourceKey.m_135788_(new ResourceLocation("minecraft", "custom_stat"))); // CUSTOM_STAT
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Registries (the real class cannot be had here): only the members the mod calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+
+public class Registries {
+    public static final ResourceKey<Registry<Biome>> f_256952_ = key("worldgen/biome"); // BIOME
+    public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension"); // DIMENSION
+
+    private static <T> ResourceKey<Registry<T>> key(String path) {
+        return ResourceKey.m_135788_(new ResourceLocation("minecraft", path));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's MinecraftServer (the real class cannot be had here): only the members the mod calls,
+// plus addLevel(...) for the host. A fresh server has the three vanilla levels and an empty biome registry.
+package net.minecraft.server;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+    private final RegistryAccess registryAccess = new RegistryAccess();
+    private final Set<ResourceKey<Level>> levels = new LinkedHashSet<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
+
+    public MinecraftServer() {
+        registryAccess.add(Registries.f_256952_);
+    }
+
+    public RegistryAccess m_206579_() { // registryAccess
+        return registryAccess;
+    }
+
+    public Set<ResourceKey<Level>> m_129784_() { // levelKeys
+        return Collections.unmodifiableSet(levels);
+    }
+
+    public void addLevel(ResourceKey<Level> key) {
+        levels.add(key);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ServerPlayer (the real class cannot be had here): only the members the mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    private final MinecraftServer server;
+
+    public ServerPlayer(MinecraftServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer m_20194_() { // getServer
+        return server;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Block (the real class cannot be had here): only the members the mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block {
+    public MutableComponent m_49954_() { // getName
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
+        return Component.m_237115_(id == null ? "block.unregistered" : id.m_214296_("block"));
+    }
+}

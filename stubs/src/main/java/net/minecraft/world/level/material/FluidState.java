@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's FluidState (the real class cannot be had here): only the members the mod calls.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FluidState {
+    private final Block block;
+
+    FluidState(Block block) {
+        this.block = block;
+    }
+
+    public BlockState m_76188_() { // createLegacyBlock
+        return new BlockState(block);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Forge's NetworkEvent (the real class cannot be had here): only its Context, which the mod's handlers use.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final Minecraft minecraft;
+        private final ServerPlayer sender;
+        private final boolean serverSide;
+        private boolean handled;
+
+        public Context(Minecraft minecraft, boolean serverSide, ServerPlayer sender) {
+            this.minecraft = minecraft;
+            this.serverSide = serverSide;
+            this.sender = sender;
+        }
+
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            return minecraft.queueWork(serverSide, work);
+        }
+
+        public void setPacketHandled(boolean handled) {
+            this.handled = handled;
+        }
+
+        public boolean getPacketHandled() {
+            return handled;
+        }
+
+        /** The sending player on the server side; null on the client. */
+        public ServerPlayer getSender() {
+            return sender;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for Forge's SimpleChannel (the real class cannot be had here): only the members the mod calls.
+// A send encodes the message (discriminator, then body) at once; the next host tick (Minecraft.m_91398_())
+// decodes it on the other side and hands it to its handler.
+package net.minecraftforge.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SimpleChannel {
+    private final ResourceLocation name;
+    private final Supplier<String> version;
+    private final Predicate<String> clientAccepts, serverAccepts;
+    private final Map<Integer, Message<?>> byIndex = new HashMap<>();
+    private final Map<Class<?>, Message<?>> byType = new HashMap<>();
+
+    private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+    }
+
+    public SimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        this.name = name;
+        this.version = version;
+        this.clientAccepts = clientAccepts;
+        this.serverAccepts = serverAccepts;
+    }
+
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
+                                    Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        if (index < 0 || index > 255) throw new IllegalArgumentException("Discriminator out of range: " + index);
+        Message<M> message = new Message<>(index, encoder, decoder, handler);
+        byIndex.put(index, message);
+        byType.put(type, message);
+    }
+
+    public <M> void sendToServer(M message) {
+        send(true, message);
+    }
+
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        // The only client here is the local player's.
+        if (target.player == Minecraft.m_91087_().m_91092_().player) send(false, message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <M> void send(boolean toServer, M message) {
+        Message<M> type = (Message<M>) byType.get(message.getClass());
+        if (type == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on channel " + name);
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        buf.writeByte(type.index);
+        type.encoder.accept(message, buf);
+        Minecraft minecraft = Minecraft.m_91087_();
+        minecraft.queuePacket(toServer, () -> receive(minecraft, toServer, buf));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void receive(Minecraft minecraft, boolean serverSide, FriendlyByteBuf buf) {
+        if (!(serverSide ? serverAccepts : clientAccepts).test(version.get())) {
+            throw new IllegalStateException("Channel " + name + " refuses protocol version " + version.get());
+        }
+        int index = buf.readByte() & 0xFF;
+        Message<Object> type = (Message<Object>) byIndex.get(index);
+        if (type == null) throw new IllegalStateException("Unknown discriminator " + index + " on channel " + name);
+        Object message = type.decoder.apply(buf);
+        if (buf.readableBytes() > 0) throw new IllegalStateException(buf.readableBytes() + " bytes left after decoding " + message);
+        NetworkEvent.Context context = new NetworkEvent.Context(minecraft, serverSide, serverSide ? minecraft.m_91092_().player : null);
+        type.handler.accept(message, () -> context);
+    }
+}
