@@ -186,13 +186,14 @@ public class Example {
     }
 
     /**
-     * Types each character as a key press followed by the typed character, as the game sends them.
+     * Types each character as a key press followed by the typed character, as the game sends them,
+     * one game tick apart.
      */
     public static void type(BaseScreen screen, String text) {
         for(char c : text.toCharArray()) {
+            tick(1);
             screen.keyPressed(new Key(Character.toUpperCase(c), 0, 0));
             screen.charTyped(c, new KeyModifiers(0));
-            tick(1);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Util.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod launcher Mixin service (the real one cannot be had here): serves class bytes
-// from the classpath and classes from the system class loader, and holds Mixin's global properties.
+// Stand-in for Forge's mod launcher Mixin service.
 package cpw.mods.modlauncher;
 
 import org.objectweb.asm.ClassReader;
@@ -27,54 +26,34 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     }
 
     @Override
-    public String getName() {
-        return "stand-in launcher";
-    }
+    public String getName() { return "stand-in launcher"; }
 
     @Override
-    public boolean isValid() {
-        return true;
-    }
+    public boolean isValid() { return true; }
 
     @Override
-    public MixinEnvironment.Phase getInitialPhase() {
-        return MixinEnvironment.Phase.DEFAULT;
-    }
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
 
     @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+    public IClassProvider getClassProvider() { return this; }
 
     @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
     @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+    public ITransformerProvider getTransformerProvider() { return null; }
 
     @Override
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+    public IClassTracker getClassTracker() { return null; }
 
     @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+    public IMixinAuditTrail getAuditTrail() { return null; }
 
     @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
+    public Collection<String> getPlatformAgents() { return List.of(); }
 
     @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
     @Override
     public InputStream getResourceAsStream(String name) {
@@ -83,14 +62,10 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
     @Override
     @Deprecated
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+    public URL[] getClassPath() { return new URL[0]; }
 
     @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
     @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
@@ -123,20 +98,14 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     }
 
     @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) properties.get(key.toString());
-    }
+    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key.toString()); }
 
     @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        properties.put(key.toString(), value);
-    }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key.toString(), value); }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -152,8 +121,6 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
     private record Key(String name) implements IPropertyKey {
         @Override
-        public String toString() {
-            return name;
-        }
+        public String toString() { return name; }
     }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's Minecraft client (the real class cannot be had here): only the members the mod calls,
-// plus the host's side: reset() makes a fresh game (integrated server, its ServerPlayer, the LocalPlayer);
-// m_91398_() (tick) delivers the packets sent before it and runs each side's queued work.
+// Stand-in for Minecraft's Minecraft client: each tick delivers the packets sent before it.
 package net.minecraft.client;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
+import java.util.Queue;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.server.IntegratedServer;
@@ -20,32 +17,21 @@ public class Minecraft {
     public final LocalPlayer f_91074_ = new LocalPlayer(); // player
     private final IntegratedServer server = new IntegratedServer();
     private final List<Runnable> toServer = new ArrayList<>(), toClient = new ArrayList<>();
-    private final Deque<Runnable> serverWork = new ArrayDeque<>(), clientWork = new ArrayDeque<>();
+    private final Queue<Runnable> serverWork = new ArrayDeque<>(), clientWork = new ArrayDeque<>();
 
-    public static Minecraft m_91087_() { // getInstance
-        return instance;
-    }
+    public static Minecraft m_91087_() { return instance; } // getInstance
 
-    public static void reset() {
-        instance = new Minecraft();
-    }
+    public static void reset() { instance = new Minecraft(); }
 
-    public IntegratedServer m_91092_() { // getSingleplayerServer
-        return server;
-    }
+    public IntegratedServer m_91092_() { return server; } // getSingleplayerServer
 
     public void m_91152_(Screen screen) { // setScreen
-        if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, WIDTH, HEIGHT);
     }
 
-    /** Host: hands a packet's delivery to the given side on the next tick. */
-    public void queuePacket(boolean toServerSide, Runnable delivery) {
-        (toServerSide ? toServer : toClient).add(delivery);
-    }
+    public void queuePacket(boolean toServerSide, Runnable delivery) { (toServerSide ? toServer : toClient).add(delivery); }
 
-    /** Host: queues work on the given side; it runs in that side's part of the current or next tick. */
     public CompletableFuture<Void> queueWork(boolean serverSide, Runnable work) {
         CompletableFuture<Void> future = new CompletableFuture<>();
         (serverSide ? serverWork : clientWork).add(() -> {
@@ -63,6 +49,5 @@ public class Minecraft {
         while (!serverWork.isEmpty()) serverWork.poll().run();
         client.forEach(Runnable::run);
         while (!clientWork.isEmpty()) clientWork.poll().run();
-        if (f_91080_ != null) f_91080_.m_86600_();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockPos (the real class cannot be had here): only the members the mod calls
-// (getX/getY/getZ live on Vec3i there).
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {
@@ -11,27 +10,17 @@ public class BlockPos {
         this.z = z;
     }
 
-    public int m_123341_() { // getX
-        return x;
-    }
+    public int m_123341_() { return x; } // getX
 
-    public int m_123342_() { // getY
-        return y;
-    }
+    public int m_123342_() { return y; } // getY
 
-    public int m_123343_() { // getZ
-        return z;
-    }
+    public int m_123343_() { return z; } // getZ
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockPos p && x == p.x && y == p.y && z == p.z;
-    }
+    public boolean equals(Object o) { return o instanceof BlockPos p && x == p.x && y == p.y && z == p.z; }
 
     @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 
     @Override
     public String toString() {

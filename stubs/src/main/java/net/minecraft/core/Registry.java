@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Registry (an interface there; one class here): only the members the mod calls,
-// plus host methods to register entries and tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -21,9 +20,7 @@ public class Registry<T> {
     protected final Map<T, ResourceLocation> ids = new HashMap<>();
     private final List<TagKey<T>> tags = new ArrayList<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     public T register(ResourceLocation id, T value) {
         if (byId.containsKey(id) || ids.containsKey(value)) throw new IllegalStateException("Duplicate registration " + id + " in " + key);
@@ -38,15 +35,9 @@ public class Registry<T> {
         return tag;
     }
 
-    public Set<ResourceLocation> m_6566_() { // keySet
-        return Collections.unmodifiableSet(byId.keySet());
-    }
+    public Set<ResourceLocation> m_6566_() { return Collections.unmodifiableSet(byId.keySet()); } // keySet
 
-    public Stream<TagKey<T>> m_203613_() { // getTagNames
-        return List.copyOf(tags).stream();
-    }
+    public Stream<TagKey<T>> m_203613_() { return List.copyOf(tags).stream(); } // getTagNames
 
-    public ResourceLocation m_7981_(T value) { // getKey
-        return ids.get(value);
-    }
+    public ResourceLocation m_7981_(T value) { return ids.get(value); } // getKey
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess (an interface there; a class here): only the members the mod calls,
-// plus add(...) for the host to create a registry.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.HashMap;

@@ -1,42 +1,41 @@
-// Stand-in for Minecraft's Language (the real class cannot be had here): the en_us translations, read from every
-// assets/<namespace>/lang/en_us.json on the classpath (directories and jars).
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Enumeration;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-
-import net.minecraftforge.fml.ModLoader;
 
 public class Language {
     private static Language instance;
     private final Map<String, String> translations = new HashMap<>();
 
     private Language() {
-        ClassLoader loader = Language.class.getClassLoader();
         try {
-            for (String name : ModLoader.listResources(loader, "assets/")) {
-                if (!name.matches("assets/[^/]+/lang/en_us\\.json")) continue;
-                for (Enumeration<URL> urls = loader.getResources(name); urls.hasMoreElements(); ) {
-                    try (Reader reader = new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8)) {
+            for (URL assets : Collections.list(Language.class.getClassLoader().getResources("assets"))) {
+                List<Path> langFiles;
+                try (var namespaces = Files.list(Path.of(assets.toURI()))) {
+                    langFiles = namespaces.map(namespace -> namespace.resolve("lang/en_us.json")).filter(Files::exists).toList();
+                }
+                for (Path langFile : langFiles) {
+                    try (Reader reader = Files.newBufferedReader(langFile)) {
                         JsonParser.parseReader(reader).getAsJsonObject().entrySet()
                                 .forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
                     }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
-
     public static synchronized Language m_128107_() { // getInstance
         if (instance == null) instance = new Language();
         return instance;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf (the real class cannot be had here): only the members the mod calls,
-// over a growable byte array (no Netty); plain-named methods come from Netty's ByteBuf. Reads past the end throw.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
@@ -13,9 +12,7 @@ public class FriendlyByteBuf {
     private byte[] data = new byte[64];
     private int writerIndex, readerIndex;
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
+    public int readableBytes() { return writerIndex - readerIndex; }
 
     public FriendlyByteBuf writeByte(int value) {
         if (writerIndex == data.length) data = Arrays.copyOf(data, data.length * 2);
@@ -28,13 +25,9 @@ public class FriendlyByteBuf {
         return data[readerIndex++];
     }
 
-    public FriendlyByteBuf writeBoolean(boolean value) {
-        return writeByte(value ? 1 : 0);
-    }
+    public FriendlyByteBuf writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
 
-    public boolean readBoolean() {
-        return readByte() != 0;
-    }
+    public boolean readBoolean() { return readByte() != 0; }
 
     public FriendlyByteBuf writeInt(int value) {
         for (int shift = 24; shift >= 0; shift -= 8) writeByte(value >>> shift);
@@ -80,9 +73,7 @@ public class FriendlyByteBuf {
         return value;
     }
 
-    public FriendlyByteBuf m_130085_(ResourceLocation id) { // writeResourceLocation
-        return m_130070_(id.toString());
-    }
+    public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); } // writeResourceLocation
 
     public ResourceLocation m_130281_() { // readResourceLocation
         String text = m_130277_();

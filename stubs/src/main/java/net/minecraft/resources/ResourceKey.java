@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.Objects;
@@ -23,9 +23,7 @@ public class ResourceKey<T> {
         return new ResourceKey<>(ROOT, location);
     }
 
-    public ResourceLocation m_135782_() { // location
-        return location;
-    }
+    public ResourceLocation m_135782_() { return location; } // location
 
     @Override
     public boolean equals(Object o) {
@@ -33,12 +31,8 @@ public class ResourceKey<T> {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(registry, location);
-    }
+    public int hashCode() { return Objects.hash(registry, location); }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
@@ -13,9 +13,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this.path = path;
     }
 
-    private static boolean valid(String s, String regex) {
-        return s != null && s.matches(regex);
-    }
+    private static boolean valid(String s, String regex) { return s != null && s.matches(regex); }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
         return new ResourceLocation(namespace, path);
@@ -30,22 +28,14 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return valid(namespace, "[a-z0-9_.-]+") && valid(path, "[a-z0-9_./-]*") ? new ResourceLocation(namespace, path) : null;
     }
 
-    public String m_135827_() { // getNamespace
-        return namespace;
-    }
+    public String m_135827_() { return namespace; } // getNamespace
 
-    public String m_135815_() { // getPath
-        return path;
-    }
+    public String m_135815_() { return path; } // getPath
 
-    public String m_214296_(String prefix) { // toLanguageKey
-        return prefix + "." + namespace + "." + path;
-    }
+    public String m_214296_(String prefix) { return prefix + "." + namespace + "." + path; } // toLanguageKey
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 
     @Override
     public boolean equals(Object o) {
@@ -53,9 +43,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
-    }
+    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
 
     @Override
     public int compareTo(ResourceLocation o) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer (the real class cannot be had here): only the members the mod calls,
-// plus addLevel(...) for the host. A fresh server has the three vanilla levels and an empty biome registry.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.Collections;
@@ -16,19 +15,11 @@ public class MinecraftServer {
     private final RegistryAccess registryAccess = new RegistryAccess();
     private final Set<ResourceKey<Level>> levels = new LinkedHashSet<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
 
-    public MinecraftServer() {
-        registryAccess.add(Registries.f_256952_);
-    }
+    public MinecraftServer() { registryAccess.add(Registries.f_256952_); }
 
-    public RegistryAccess m_206579_() { // registryAccess
-        return registryAccess;
-    }
+    public RegistryAccess m_206579_() { return registryAccess; } // registryAccess
 
-    public Set<ResourceKey<Level>> m_129784_() { // levelKeys
-        return Collections.unmodifiableSet(levels);
-    }
+    public Set<ResourceKey<Level>> m_129784_() { return Collections.unmodifiableSet(levels); } // levelKeys
 
-    public void addLevel(ResourceKey<Level> key) {
-        levels.add(key);
-    }
+    public void addLevel(ResourceKey<Level> key) { levels.add(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Mth (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public class Mth {
-    public static int m_14045_(int value, int min, int max) { // clamp
-        return Math.min(Math.max(value, min), max);
-    }
+    public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); } // clamp
 }

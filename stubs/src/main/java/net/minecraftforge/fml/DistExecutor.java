@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent (the real class cannot be had here): only its Context, which the mod's handlers use.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -19,21 +19,12 @@ public class NetworkEvent {
             this.sender = sender;
         }
 
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            return minecraft.queueWork(serverSide, work);
-        }
+        public CompletableFuture<Void> enqueueWork(Runnable work) { return minecraft.queueWork(serverSide, work); }
 
-        public void setPacketHandled(boolean handled) {
-            this.handled = handled;
-        }
+        public void setPacketHandled(boolean handled) { this.handled = handled; }
 
-        public boolean getPacketHandled() {
-            return handled;
-        }
+        public boolean getPacketHandled() { return handled; }
 
-        /** The sending player on the server side; null on the client. */
-        public ServerPlayer getSender() {
-            return sender;
-        }
+        public ServerPlayer getSender() { return sender; }
     }
 }

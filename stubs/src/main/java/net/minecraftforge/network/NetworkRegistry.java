@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Forge's NetworkRegistry.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

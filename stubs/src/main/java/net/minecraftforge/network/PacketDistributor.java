@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -8,16 +8,11 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget((ServerPlayer) input.get());
-    }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget((ServerPlayer) input.get()); }
 
-    /** Here a target is always one player's client. */
     public static class PacketTarget {
         public final ServerPlayer player;
 
-        PacketTarget(ServerPlayer player) {
-            this.player = player;
-        }
+        PacketTarget(ServerPlayer player) { this.player = player; }
     }
 }

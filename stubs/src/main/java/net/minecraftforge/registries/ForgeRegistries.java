@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's IForgeRegistry (an interface there; a class here, built on the vanilla Registry stand-in):
-// only the members the mod calls; register(...) (from the Registry stand-in) is the host's way to add entries.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashSet;
@@ -11,25 +10,15 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class IForgeRegistry<V> extends Registry<V> {
-    IForgeRegistry(String name) {
-        super(ResourceKey.m_135788_(new ResourceLocation("minecraft", name)));
-    }
+    IForgeRegistry(String name) { super(ResourceKey.m_135788_(new ResourceLocation("minecraft", name))); }
 
-    public ResourceLocation getKey(V value) {
-        return ids.get(value);
-    }
+    public ResourceLocation getKey(V value) { return ids.get(value); }
 
-    public V getValue(ResourceLocation id) {
-        return byId.get(id);
-    }
+    public V getValue(ResourceLocation id) { return byId.get(id); }
 
-    public boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 
-    public Set<ResourceLocation> getKeys() {
-        return m_6566_();
-    }
+    public Set<ResourceLocation> getKeys() { return m_6566_(); }
 
     public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
         Set<Map.Entry<ResourceKey<V>, V>> entries = new LinkedHashSet<>();

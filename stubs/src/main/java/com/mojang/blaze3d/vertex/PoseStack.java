@@ -1,5 +1,4 @@
-// Stand-in for Mojang's PoseStack (the real class cannot be had here): only the members the mod calls.
-// A pose is a translation (x, y, z) and a scale (x, y, z); nothing is drawn with it.
+// Stand-in for Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -12,9 +11,7 @@ public class PoseStack {
         poses.push(new float[]{0, 0, 0, 1, 1, 1});
     }
 
-    public void m_85836_() { // pushPose
-        poses.push(poses.peek().clone());
-    }
+    public void m_85836_() { poses.push(poses.peek().clone()); } // pushPose
 
     public void m_85849_() { // popPose
         if (poses.size() == 1) throw new IllegalStateException("popPose without pushPose");

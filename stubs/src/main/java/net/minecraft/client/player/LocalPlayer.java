@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (the real class cannot be had here): the client's player.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's IntegratedServer (the real class cannot be had here): the single player server,
-// which holds the ServerPlayer of the local player.
+// Stand-in for Minecraft's IntegratedServer.
 package net.minecraft.client.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

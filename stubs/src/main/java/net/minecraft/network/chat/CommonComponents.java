@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommonComponents (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's CommonComponents.
 package net.minecraft.network.chat;
 
 public class CommonComponents {

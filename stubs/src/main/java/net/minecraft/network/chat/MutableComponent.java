@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MutableComponent (the real class cannot be had here): only the members the mod calls.
-// A literal (text) or a translation (key, optional fallback), followed by its siblings.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -25,9 +24,7 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent m_130946_(String text) { // append(String)
-        return m_7220_(Component.m_237113_(text));
-    }
+    public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); } // append(String)
 
     @Override
     public String getString() {
@@ -43,12 +40,8 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(text, key, fallback, siblings);
-    }
+    public int hashCode() { return Objects.hash(text, key, fallback, siblings); }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

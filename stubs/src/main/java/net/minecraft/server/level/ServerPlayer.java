@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -7,12 +7,8 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
 
-    public ServerPlayer(MinecraftServer server) {
-        this.server = server;
-    }
+    public ServerPlayer(MinecraftServer server) { this.server = server; }
 
     @Override
-    public MinecraftServer m_20194_() { // getServer
-        return server;
-    }
+    public MinecraftServer m_20194_() { return server; } // getServer
 }

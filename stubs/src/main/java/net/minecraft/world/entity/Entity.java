@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -7,9 +7,7 @@ import net.minecraft.server.MinecraftServer;
 public abstract class Entity {
     private double x, y, z;
 
-    public MinecraftServer m_20194_() { // getServer (null off the server, as for a client level)
-        return null;
-    }
+    public MinecraftServer m_20194_() { return null; } // getServer (null off the server, as for a client level)
 
     public void m_6034_(double x, double y, double z) { // setPos
         this.x = x;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.Component;

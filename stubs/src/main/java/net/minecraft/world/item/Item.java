@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;

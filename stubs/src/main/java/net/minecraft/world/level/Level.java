@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.registries.Registries;

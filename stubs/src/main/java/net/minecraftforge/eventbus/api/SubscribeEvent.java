@@ -1,4 +1,4 @@
-// Stand-in for Forge's @SubscribeEvent (the real class cannot be had here).
+// Stand-in for Forge's @SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod (the real class cannot be had here): only the members the mod uses.
+// Stand-in for Forge's @Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext (the real class cannot be had here): handed to the mod's constructor.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 public class FMLJavaModLoadingContext {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment (the real class cannot be had here): this host is always the physical client.
+// Stand-in for Forge's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

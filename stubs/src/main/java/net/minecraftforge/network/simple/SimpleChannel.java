@@ -1,6 +1,4 @@
-// Stand-in for Forge's SimpleChannel (the real class cannot be had here): only the members the mod calls.
-// A send encodes the message (discriminator, then body) at once; the next host tick (Minecraft.m_91398_())
-// decodes it on the other side and hands it to its handler.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -42,9 +40,7 @@ public class SimpleChannel {
         byType.put(type, message);
     }
 
-    public <M> void sendToServer(M message) {
-        send(true, message);
-    }
+    public <M> void sendToServer(M message) { send(true, message); }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         // The only client here is the local player's.

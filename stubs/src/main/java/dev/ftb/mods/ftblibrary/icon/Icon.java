@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's Icon (the real class cannot be had here): only the members the mod calls. Draws nothing.
+// Stand-in for FTB Library's Icon.
 package dev.ftb.mods.ftblibrary.icon;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -6,33 +6,22 @@ import net.minecraft.client.gui.GuiGraphics;
 public abstract class Icon {
     private static final Icon EMPTY = new Icon() {
         @Override
-        public boolean isEmpty() {
-            return true;
-        }
+        public boolean isEmpty() { return true; }
     };
 
-    public static Icon empty() {
-        return EMPTY;
-    }
+    public static Icon empty() { return EMPTY; }
 
-    /** A named image icon, e.g. "ftblibrary:icons/compass". */
     public static Icon getIcon(String id) {
         return new Icon() {
             @Override
-            public String toString() {
-                return id;
-            }
+            public String toString() { return id; }
         };
     }
 
-    public boolean isEmpty() {
-        return false;
-    }
+    public boolean isEmpty() { return false; }
 
     public void draw(GuiGraphics graphics, int x, int y, int w, int h) {
     }
 
-    public Icon withColor(Color4I color) {
-        return this;
-    }
+    public Icon withColor(Color4I color) { return this; }
 }

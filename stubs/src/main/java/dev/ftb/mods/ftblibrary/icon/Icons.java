@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's Icons (the real class cannot be had here): only the icons the mod and the stand-ins use.
+// Stand-in for FTB Library's Icons.
 package dev.ftb.mods.ftblibrary.icon;
 
 public class Icons {

@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's ItemIcon (the real class cannot be had here): an icon that keeps its item stack.
+// Stand-in for FTB Library's ItemIcon.
 package dev.ftb.mods.ftblibrary.icon;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,15 +6,9 @@ import net.minecraft.world.item.ItemStack;
 public class ItemIcon extends Icon {
     private final ItemStack stack;
 
-    private ItemIcon(ItemStack stack) {
-        this.stack = stack;
-    }
+    private ItemIcon(ItemStack stack) { this.stack = stack; }
 
-    public static Icon getItemIcon(ItemStack stack) {
-        return new ItemIcon(stack);
-    }
+    public static Icon getItemIcon(ItemStack stack) { return new ItemIcon(stack); }
 
-    public ItemStack getStack() {
-        return stack;
-    }
+    public ItemStack getStack() { return stack; }
 }

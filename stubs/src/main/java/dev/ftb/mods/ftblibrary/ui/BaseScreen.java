@@ -1,16 +1,13 @@
-// Stand-in for FTB Library's BaseScreen (the real class cannot be had here): the root panel of a screen, with the
-// modal panel stack, the focused widget, a context menu and the input routing between them. Draws nothing.
+// Stand-in for FTB Library's BaseScreen: routes input to the context menu, the focused widget or the top modal panel.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.Key;
 import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 
@@ -20,27 +17,20 @@ public abstract class BaseScreen extends Panel {
     private ContextMenu contextMenu;
     private int mouseX, mouseY;
 
-    public BaseScreen() {
-        super(null);
-    }
+    public BaseScreen() { super(null); }
 
     @Override
-    public BaseScreen getGui() {
-        return this;
-    }
+    public BaseScreen getGui() { return this; }
 
     public void onInit() {
     }
 
-    /** Run by ScreenWrapper's init once the size is set. */
     public void initGui() {
         onInit();
         refreshWidgets();
     }
 
-    public void openGui() {
-        Minecraft.m_91087_().m_91152_(new ScreenWrapper(this)); // getInstance, setScreen
-    }
+    public void openGui() { Minecraft.m_91087_().m_91152_(new ScreenWrapper(this)); } // getInstance, setScreen
 
     public void closeGui() {
         modalPanels.clear();
@@ -53,7 +43,6 @@ public abstract class BaseScreen extends Panel {
         panel.refreshWidgets();
     }
 
-    /** Closes the panel and every modal panel above it. */
     public void closeModalPanel(ModalPanel panel) {
         if (!modalPanels.contains(panel)) return;
         while (modalPanels.pop() != panel) {
@@ -61,9 +50,7 @@ public abstract class BaseScreen extends Panel {
         setFocusedWidget(null);
     }
 
-    public Widget getFocusedWidget() {
-        return focusedWidget;
-    }
+    public Widget getFocusedWidget() { return focusedWidget; }
 
     public void setFocusedWidget(Widget widget) {
         if (focusedWidget != widget && focusedWidget instanceof IFocusableWidget old) old.setFocused(false);
@@ -71,7 +58,6 @@ public abstract class BaseScreen extends Panel {
         if (widget instanceof IFocusableWidget focusable && !focusable.isFocused()) focusable.setFocused(true);
     }
 
-    /** Opens the menu at the pointer. */
     public ContextMenu openContextMenu(List<ContextMenuItem> items) {
         contextMenu = new ContextMenu(this, items);
         contextMenu.refreshWidgets();
@@ -79,13 +65,9 @@ public abstract class BaseScreen extends Panel {
         return contextMenu;
     }
 
-    public ContextMenu getContextMenu() {
-        return contextMenu;
-    }
+    public ContextMenu getContextMenu() { return contextMenu; }
 
-    public void closeContextMenu() {
-        contextMenu = null;
-    }
+    public void closeContextMenu() { contextMenu = null; }
 
     @Override
     public void updateMouseOver(int mouseX, int mouseY) {
@@ -111,7 +93,6 @@ public abstract class BaseScreen extends Panel {
         return modalPanels.isEmpty() ? super.mouseScrolled(scroll) : modalPanels.peek().mouseScrolled(scroll);
     }
 
-    /** Escape that nothing takes closes the top modal panel, else the screen. */
     @Override
     public boolean keyPressed(Key key) {
         if (contextMenu != null && key.esc()) {
@@ -133,14 +114,10 @@ public abstract class BaseScreen extends Panel {
         return modalPanels.isEmpty() ? super.charTyped(c, modifiers) : modalPanels.peek().charTyped(c, modifiers);
     }
 
-    /** Draws the tree, then the modal panels from the bottom of the stack up, then the context menu. */
     @Override
     public void draw(GuiGraphics graphics, Theme theme, int x, int y, int w, int h) {
         super.draw(graphics, theme, x, y, w, h);
-        for (Iterator<ModalPanel> it = modalPanels.descendingIterator(); it.hasNext(); ) {
-            ModalPanel panel = it.next();
-            panel.draw(graphics, theme, panel.getX(), panel.getY(), panel.width, panel.height);
-        }
-        if (contextMenu != null) contextMenu.draw(graphics, theme, contextMenu.getX(), contextMenu.getY(), contextMenu.width, contextMenu.height);
+        for (Iterator<ModalPanel> it = modalPanels.descendingIterator(); it.hasNext(); ) it.next().drawAt(graphics, theme);
+        if (contextMenu != null) contextMenu.drawAt(graphics, theme);
     }
 }

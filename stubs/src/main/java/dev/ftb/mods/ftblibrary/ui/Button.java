@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's Button (the real class cannot be had here): a press while hovered clicks it unless disabled.
+// Stand-in for FTB Library's Button.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
@@ -16,13 +16,9 @@ public abstract class Button extends Widget {
         this.icon = icon;
     }
 
-    public Component getTitle() {
-        return title;
-    }
+    public Component getTitle() { return title; }
 
-    public Icon getIcon() {
-        return icon;
-    }
+    public Icon getIcon() { return icon; }
 
     public abstract void onClicked(MouseButton button);
 

@@ -1,5 +1,4 @@
-// Stand-in for FTB Library's ContextMenu (the real class cannot be had here): a column of item buttons; clicking an
-// enabled one closes the menu and runs the item.
+// Stand-in for FTB Library's ContextMenu.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
@@ -15,9 +14,7 @@ public class ContextMenu extends Panel {
     }
 
     @Override
-    public void addWidgets() {
-        for (ContextMenuItem item : items) add(new ItemButton(this, item));
-    }
+    public void addWidgets() { for (ContextMenuItem item : items) add(new ItemButton(this, item)); }
 
     @Override
     public void alignWidgets() {
@@ -34,9 +31,7 @@ public class ContextMenu extends Panel {
         }
 
         @Override
-        public boolean isEnabled() {
-            return item.isEnabled();
-        }
+        public boolean isEnabled() { return item.isEnabled(); }
 
         @Override
         public void onClicked(MouseButton button) {

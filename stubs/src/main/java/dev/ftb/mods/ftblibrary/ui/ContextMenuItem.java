@@ -1,10 +1,8 @@
-// Stand-in for FTB Library's ContextMenuItem (the real class cannot be had here): one entry of a ContextMenu.
+// Stand-in for FTB Library's ContextMenuItem.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
-
 import java.util.function.Consumer;
-
 import net.minecraft.network.chat.Component;
 
 public class ContextMenuItem {
@@ -24,15 +22,9 @@ public class ContextMenuItem {
         return this;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
+    public boolean isEnabled() { return enabled; }
 
-    public Component getTitle() {
-        return title;
-    }
+    public Component getTitle() { return title; }
 
-    public Icon getIcon() {
-        return icon;
-    }
+    public Icon getIcon() { return icon; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's IFocusableWidget (the real class cannot be had here).
+// Stand-in for FTB Library's IFocusableWidget.
 package dev.ftb.mods.ftblibrary.ui;
 
 public interface IFocusableWidget {

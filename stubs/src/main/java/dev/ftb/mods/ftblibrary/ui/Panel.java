@@ -1,16 +1,12 @@
-// Stand-in for FTB Library's Panel (the real class cannot be had here): only the members the mod calls.
-// Input goes to the children, topmost (last added) first, until one takes it; mouse input only while the
-// pointer is inside when onlyInteractWithWidgetsInside is set.
+// Stand-in for FTB Library's Panel: input goes to the children, last added first, until one takes it.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.Key;
 import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-
 import net.minecraft.client.gui.GuiGraphics;
 
 public abstract class Panel extends Widget {
@@ -18,25 +14,17 @@ public abstract class Panel extends Widget {
     private double scrollY;
     private boolean onlyRenderWidgetsInside, onlyInteractWithWidgetsInside;
 
-    public Panel(Panel parent) {
-        super(parent);
-    }
+    public Panel(Panel parent) { super(parent); }
 
     public abstract void addWidgets();
 
     public abstract void alignWidgets();
 
-    public List<Widget> getWidgets() {
-        return widgets;
-    }
+    public List<Widget> getWidgets() { return widgets; }
 
-    public void add(Widget widget) {
-        widgets.add(widget);
-    }
+    public void add(Widget widget) { widgets.add(widget); }
 
-    public Widget getWidget(int index) {
-        return index >= 0 && index < widgets.size() ? widgets.get(index) : null;
-    }
+    public Widget getWidget(int index) { return index >= 0 && index < widgets.size() ? widgets.get(index) : null; }
 
     public void refreshWidgets() {
         widgets.clear();
@@ -47,9 +35,7 @@ public abstract class Panel extends Widget {
         alignWidgets();
     }
 
-    public int align(WidgetLayout layout) {
-        return layout.align(this);
-    }
+    public int align(WidgetLayout layout) { return layout.align(this); }
 
     public int getContentHeight() {
         int h = 0;
@@ -57,30 +43,19 @@ public abstract class Panel extends Widget {
         return h;
     }
 
-    public double getScrollY() {
-        return scrollY;
-    }
+    public double getScrollY() { return scrollY; }
 
-    public void setScrollY(double scroll) {
-        scrollY = Math.max(0, Math.min(scroll, getContentHeight() - height));
-    }
+    public void setScrollY(double scroll) { scrollY = Math.max(0, Math.min(scroll, getContentHeight() - height)); }
 
-    public void setOnlyRenderWidgetsInside(boolean value) {
-        onlyRenderWidgetsInside = value;
-    }
+    public void setOnlyRenderWidgetsInside(boolean value) { onlyRenderWidgetsInside = value; }
 
-    public void setOnlyInteractWithWidgetsInside(boolean value) {
-        onlyInteractWithWidgetsInside = value;
-    }
+    public void setOnlyInteractWithWidgetsInside(boolean value) { onlyInteractWithWidgetsInside = value; }
 
     @Override
     public void updateMouseOver(int mouseX, int mouseY) {
         super.updateMouseOver(mouseX, mouseY);
         boolean reach = !onlyInteractWithWidgetsInside || isMouseOver;
-        for (Widget widget : widgets) {
-            // Outside the panel, children see a pointer that is nowhere.
-            widget.updateMouseOver(reach ? mouseX : Integer.MIN_VALUE, reach ? mouseY : Integer.MIN_VALUE);
-        }
+        for (Widget widget : widgets) widget.updateMouseOver(reach ? mouseX : Integer.MIN_VALUE, reach ? mouseY : Integer.MIN_VALUE);
     }
 
     private boolean dispatch(boolean mouse, Predicate<Widget> action) {
@@ -92,9 +67,7 @@ public abstract class Panel extends Widget {
     }
 
     @Override
-    public boolean mousePressed(MouseButton button) {
-        return dispatch(true, w -> w.mousePressed(button));
-    }
+    public boolean mousePressed(MouseButton button) { return dispatch(true, w -> w.mousePressed(button)); }
 
     @Override
     public boolean mouseScrolled(double scroll) {
@@ -105,23 +78,17 @@ public abstract class Panel extends Widget {
     }
 
     @Override
-    public boolean keyPressed(Key key) {
-        return dispatch(false, w -> w.keyPressed(key));
-    }
+    public boolean keyPressed(Key key) { return dispatch(false, w -> w.keyPressed(key)); }
 
     @Override
-    public boolean charTyped(char c, KeyModifiers modifiers) {
-        return dispatch(false, w -> w.charTyped(c, modifiers));
-    }
+    public boolean charTyped(char c, KeyModifiers modifiers) { return dispatch(false, w -> w.charTyped(c, modifiers)); }
 
     @Override
     public void draw(GuiGraphics graphics, Theme theme, int x, int y, int w, int h) {
         super.draw(graphics, theme, x, y, w, h);
         for (Widget c : List.copyOf(widgets)) {
             int cx = c.getX(), cy = c.getY();
-            if (!onlyRenderWidgetsInside || cx < x + w && cy < y + h && cx + c.width > x && cy + c.height > y) {
-                c.draw(graphics, theme, cx, cy, c.width, c.height);
-            }
+            if (!onlyRenderWidgetsInside || cx < x + w && cy < y + h && cx + c.width > x && cy + c.height > y) c.drawAt(graphics, theme);
         }
     }
 }

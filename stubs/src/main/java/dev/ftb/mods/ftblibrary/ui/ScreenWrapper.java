@@ -1,26 +1,18 @@
-// Stand-in for FTB Library's ScreenWrapper (the real class cannot be had here): the Minecraft screen that hosts a
-// BaseScreen, passing it the window size on init and the game's input and render calls.
+// Stand-in for FTB Library's ScreenWrapper.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.Key;
 import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 
 public class ScreenWrapper extends Screen {
     private final BaseScreen gui;
 
-    public ScreenWrapper(BaseScreen gui) {
-        super(Component.m_237119_()); // empty
-        this.gui = gui;
-    }
+    public ScreenWrapper(BaseScreen gui) { this.gui = gui; }
 
-    public BaseScreen getGui() {
-        return gui;
-    }
+    public BaseScreen getGui() { return gui; }
 
     @Override
     protected void m_7856_() { // init
@@ -31,7 +23,7 @@ public class ScreenWrapper extends Screen {
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { // render
         gui.updateMouseOver(mouseX, mouseY);
-        gui.draw(graphics, Theme.DEFAULT, gui.getX(), gui.getY(), gui.width, gui.height);
+        gui.drawAt(graphics, Theme.DEFAULT);
     }
 
     @Override
@@ -47,12 +39,8 @@ public class ScreenWrapper extends Screen {
     }
 
     @Override
-    public boolean m_7933_(int keyCode, int scanCode, int modifiers) { // keyPressed
-        return gui.keyPressed(new Key(keyCode, scanCode, modifiers));
-    }
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) { return gui.keyPressed(new Key(keyCode, scanCode, modifiers)); } // keyPressed
 
     @Override
-    public boolean m_5534_(char c, int modifiers) { // charTyped
-        return gui.charTyped(c, new KeyModifiers(modifiers));
-    }
+    public boolean m_5534_(char c, int modifiers) { return gui.charTyped(c, new KeyModifiers(modifiers)); } // charTyped
 }

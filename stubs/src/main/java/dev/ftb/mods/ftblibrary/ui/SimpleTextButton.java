@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's SimpleTextButton (the real class cannot be had here).
+// Stand-in for FTB Library's SimpleTextButton.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
@@ -6,7 +6,5 @@ import dev.ftb.mods.ftblibrary.icon.Icon;
 import net.minecraft.network.chat.Component;
 
 public abstract class SimpleTextButton extends Button {
-    public SimpleTextButton(Panel panel, Component title, Icon icon) {
-        super(panel, title, icon);
-    }
+    public SimpleTextButton(Panel panel, Component title, Icon icon) { super(panel, title, icon); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for FTB Library's TextBox (the real class cannot be had here): a one-line text field with a caret and a
-// selection anchor; typed text and Backspace/Delete/Left/Right/Home/End act while it is focused.
+// Stand-in for FTB Library's TextBox.
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.Key;
@@ -14,20 +13,14 @@ public class TextBox extends Widget implements IFocusableWidget {
     private int cursorPos, selectionPos;
     private boolean isFocused;
 
-    public TextBox(Panel panel) {
-        super(panel);
-    }
+    public TextBox(Panel panel) { super(panel); }
 
     public void onTextChanged() {
     }
 
-    public String getText() {
-        return text;
-    }
+    public String getText() { return text; }
 
-    public void setText(String s) {
-        edit(s, Math.min(cursorPos, s.length()));
-    }
+    public void setText(String s) { edit(s, Math.min(cursorPos, s.length())); }
 
     private void edit(String s, int caret) {
         boolean changed = !s.equals(text);
@@ -36,29 +29,22 @@ public class TextBox extends Widget implements IFocusableWidget {
         if (changed) onTextChanged();
     }
 
-    /** Replaces the selection (empty when the anchor is at the caret) with s. */
     private void insert(String s) {
         int from = Math.min(cursorPos, selectionPos), to = Math.max(cursorPos, selectionPos);
         edit(text.substring(0, from) + s + text.substring(to), from + s.length());
     }
 
-    public int getCursorPos() {
-        return cursorPos;
-    }
+    public int getCursorPos() { return cursorPos; }
 
     public void setCursorPosition(int pos) {
         cursorPos = Math.max(0, Math.min(pos, text.length()));
         selectionPos = cursorPos;
     }
 
-    public void setSelectionPos(int pos) {
-        selectionPos = Math.max(0, Math.min(pos, text.length()));
-    }
+    public void setSelectionPos(int pos) { selectionPos = Math.max(0, Math.min(pos, text.length())); }
 
     @Override
-    public boolean isFocused() {
-        return isFocused;
-    }
+    public boolean isFocused() { return isFocused; }
 
     @Override
     public void setFocused(boolean focused) {

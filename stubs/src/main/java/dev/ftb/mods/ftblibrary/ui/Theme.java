@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's Theme (the real class cannot be had here): only the members the mod calls. Draws nothing.
+// Stand-in for FTB Library's Theme.
 package dev.ftb.mods.ftblibrary.ui;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,18 +1,10 @@
-// Stand-in for FTB Library's WidgetLayout (the real class cannot be had here): lays out a panel's widgets, returns the size.
+// Stand-in for FTB Library's WidgetLayout.
 package dev.ftb.mods.ftblibrary.ui;
 
 public interface WidgetLayout {
     int align(Panel panel);
 
-    class Vertical implements WidgetLayout {
-        private final int pre, spacing, post;
-
-        public Vertical(int pre, int spacing, int post) {
-            this.pre = pre;
-            this.spacing = spacing;
-            this.post = post;
-        }
-
+    record Vertical(int pre, int spacing, int post) implements WidgetLayout {
         @Override
         public int align(Panel panel) {
             int y = pre;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's WidgetType (the real class cannot be had here).
+// Stand-in for FTB Library's WidgetType.
 package dev.ftb.mods.ftblibrary.ui;
 
 public enum WidgetType {

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ClientQuestFile (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' ClientQuestFile.
 package dev.ftb.mods.ftbquests.client;
 
 import dev.ftb.mods.ftbquests.quest.BaseQuestFile;

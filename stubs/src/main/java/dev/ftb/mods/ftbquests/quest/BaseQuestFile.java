@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' BaseQuestFile (the real class cannot be had here): only the members the mod calls, plus host-side building.
+// Stand-in for FTB Quests' BaseQuestFile.
 package dev.ftb.mods.ftbquests.quest;
 
 import java.util.ArrayList;

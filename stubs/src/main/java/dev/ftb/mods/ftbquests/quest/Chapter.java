@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' Chapter (the real class cannot be had here): only the members the mod calls, plus host-side building.
+// Stand-in for FTB Quests' Chapter.
 package dev.ftb.mods.ftbquests.quest;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' Movable (the real interface cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' Movable.
 package dev.ftb.mods.ftbquests.quest;
 
 public interface Movable {}

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' Quest (the real class cannot be had here): only the members the mod calls, plus host-side setters.
+// Stand-in for FTB Quests' Quest.
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;

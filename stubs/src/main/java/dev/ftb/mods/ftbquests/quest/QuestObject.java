@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' QuestObject (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' QuestObject.
 package dev.ftb.mods.ftbquests.quest;
 
 public abstract class QuestObject extends QuestObjectBase {

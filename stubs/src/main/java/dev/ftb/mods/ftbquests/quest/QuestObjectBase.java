@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' QuestObjectBase (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' QuestObjectBase.
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' QuestShape (the real class cannot be had here): one shape per id, with its shape icon.
+// Stand-in for FTB Quests' QuestShape.
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
@@ -10,15 +10,9 @@ public final class QuestShape {
     private static final Map<String, QuestShape> MAP = new HashMap<>();
     private final Icon shape;
 
-    private QuestShape(String id) {
-        shape = Icon.getIcon("ftbquests:textures/shapes/" + id + "/shape.png");
-    }
+    private QuestShape(String id) { shape = Icon.getIcon("ftbquests:textures/shapes/" + id + "/shape.png"); }
 
-    public static QuestShape get(String id) {
-        return MAP.computeIfAbsent(id, QuestShape::new);
-    }
+    public static QuestShape get(String id) { return MAP.computeIfAbsent(id, QuestShape::new); }
 
-    public Icon getShape() {
-        return shape;
-    }
+    public Icon getShape() { return shape; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' TeamData (the real class cannot be had here): only the members the mod calls, plus a host-side setter.
+// Stand-in for FTB Quests' TeamData.
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftbquests.quest.task.Task;
@@ -9,9 +9,6 @@ import java.util.Set;
 public class TeamData {
     private final Set<Long> completed = new HashSet<>();
 
-    /**
-     * A quest also counts as completed when it has tasks and all are; a task when its quest was marked.
-     */
     public boolean isCompleted(QuestObject object) {
         if (completed.contains(object.id) || object instanceof Task task && completed.contains(task.getQuest().id)) return true;
         return object instanceof Quest quest && !quest.getTasksAsList().isEmpty() && quest.getTasksAsList().stream().allMatch(this::isCompleted);

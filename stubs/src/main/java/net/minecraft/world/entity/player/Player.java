@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.network.chat.MutableComponent;

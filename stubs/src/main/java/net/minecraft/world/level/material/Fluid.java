@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Fluid (the real class cannot be had here): only the members the mod calls.
-// Here a fluid is made with the block that stands for it in the world.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.Block;
@@ -7,11 +6,7 @@ import net.minecraft.world.level.block.Block;
 public class Fluid {
     private final Block block;
 
-    public Fluid(Block block) {
-        this.block = block;
-    }
+    public Fluid(Block block) { this.block = block; }
 
-    public FluidState m_76145_() { // defaultFluidState
-        return new FluidState(block);
-    }
+    public FluidState m_76145_() { return new FluidState(block); } // defaultFluidState
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.Block;
@@ -7,11 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FluidState {
     private final Block block;
 
-    FluidState(Block block) {
-        this.block = block;
-    }
+    FluidState(Block block) { this.block = block; }
 
-    public BlockState m_76188_() { // createLegacyBlock
-        return new BlockState(block);
-    }
+    public BlockState m_76188_() { return new BlockState(block); } // createLegacyBlock
 }

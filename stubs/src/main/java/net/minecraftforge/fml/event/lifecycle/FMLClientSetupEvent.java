@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent (the real class cannot be had here).
+// Stand-in for Forge's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent {

@@ -1,19 +1,12 @@
-// Stand-in for FTB Library's Key (the real class cannot be had here): a key press with GLFW codes.
+// Stand-in for FTB Library's Key.
 package dev.ftb.mods.ftblibrary.ui.input;
 
 import org.lwjgl.glfw.GLFW;
 
 public class Key {
-    public final int keyCode, scanCode;
-    public final KeyModifiers modifiers;
+    public final int keyCode;
 
-    public Key(int keyCode, int scanCode, int modifiers) {
-        this.keyCode = keyCode;
-        this.scanCode = scanCode;
-        this.modifiers = new KeyModifiers(modifiers);
-    }
+    public Key(int keyCode, int scanCode, int modifiers) { this.keyCode = keyCode; }
 
-    public boolean esc() {
-        return keyCode == GLFW.GLFW_KEY_ESCAPE;
-    }
+    public boolean esc() { return keyCode == GLFW.GLFW_KEY_ESCAPE; }
 }

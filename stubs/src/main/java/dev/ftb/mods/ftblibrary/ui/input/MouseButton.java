@@ -1,14 +1,8 @@
-// Stand-in for FTB Library's MouseButton (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Library's MouseButton.
 package dev.ftb.mods.ftblibrary.ui.input;
 
 public enum MouseButton {
     LEFT, RIGHT, MIDDLE;
 
-    public boolean isLeft() {
-        return this == LEFT;
-    }
-
-    public boolean isRight() {
-        return this == RIGHT;
-    }
+    public boolean isRight() { return this == RIGHT; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' Reward (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' Reward.
 package dev.ftb.mods.ftbquests.quest.reward;
 
 import dev.ftb.mods.ftbquests.quest.Quest;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' StageReward (the real class cannot be had here): only the members the mod reads.
+// Stand-in for FTB Quests' StageReward.
 package dev.ftb.mods.ftbquests.quest.reward;
 
 import dev.ftb.mods.ftbquests.quest.Quest;

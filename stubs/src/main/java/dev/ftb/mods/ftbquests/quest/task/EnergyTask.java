@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' EnergyTask (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' EnergyTask.
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ObservationTask (the real class cannot be had here): only the members the mod reads.
+// Stand-in for FTB Quests' ObservationTask.
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;

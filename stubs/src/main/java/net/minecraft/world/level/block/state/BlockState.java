@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (the real class cannot be had here): only the members the mod calls.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
@@ -6,11 +6,7 @@ import net.minecraft.world.level.block.Block;
 public class BlockState {
     private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
+    public BlockState(Block block) { this.block = block; }
 
-    public Block m_60734_() { // getBlock
-        return block;
-    }
+    public Block m_60734_() { return block; } // getBlock
 }

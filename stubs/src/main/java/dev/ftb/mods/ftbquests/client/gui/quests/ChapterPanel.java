@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' ChapterPanel (the real class cannot be had here): the chapter list, which slides in from the
-// left while expanded and collapses once the pointer leaves it.
+// Stand-in for FTB Quests' ChapterPanel.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.Button;
@@ -18,18 +17,12 @@ public class ChapterPanel extends Panel {
         questScreen = (QuestScreen) panel.getGui();
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
+    public boolean isExpanded() { return expanded; }
 
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
-    }
+    public void setExpanded(boolean expanded) { this.expanded = expanded; }
 
     @Override
-    public int getX() {
-        return expanded ? 0 : -width;
-    }
+    public int getX() { return expanded ? 0 : -width; }
 
     @Override
     public void updateMouseOver(int mouseX, int mouseY) {

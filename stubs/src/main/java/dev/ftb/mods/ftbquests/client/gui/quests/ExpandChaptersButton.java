@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ExpandChaptersButton (the real class cannot be had here): hovering it expands the chapter list.
+// Stand-in for FTB Quests' ExpandChaptersButton.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.Panel;

@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' OtherButtonsPanelTop (the real class cannot be had here): the column of tab buttons at the
-// top right of the quest screen.
+// Stand-in for FTB Quests' OtherButtonsPanelTop.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.icon.Icons;
@@ -10,9 +9,7 @@ import dev.ftb.mods.ftblibrary.ui.WidgetLayout;
 import net.minecraft.network.chat.Component;
 
 public class OtherButtonsPanelTop extends Panel {
-    public OtherButtonsPanelTop(Panel panel) {
-        super(panel);
-    }
+    public OtherButtonsPanelTop(Panel panel) { super(panel); }
 
     @Override
     public void addWidgets() {

@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' QuestButton (the real class cannot be had here): a quest on the quest panel; clicking it
-// opens the quest view. Draws nothing, but keeps the draw steps the mod hooks into.
+// Stand-in for FTB Quests' QuestButton.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -22,14 +21,10 @@ public class QuestButton extends Button {
         this.quest = quest;
     }
 
-    public Movable moveAndDeleteFocus() {
-        return quest;
-    }
+    public Movable moveAndDeleteFocus() { return quest; }
 
     @Override
-    public void onClicked(MouseButton button) {
-        ((QuestScreen) getGui()).open(quest, false);
-    }
+    public void onClicked(MouseButton button) { ((QuestScreen) getGui()).open(quest, false); }
 
     @Override
     public void draw(GuiGraphics graphics, Theme theme, int x, int y, int w, int h) {

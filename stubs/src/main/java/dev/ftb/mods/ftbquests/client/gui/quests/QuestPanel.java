@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' QuestPanel (the real class cannot be had here): a button per visible quest of the selected
-// chapter, 20px per grid unit, with the grid point (centerX, centerY) at the panel's centre.
+// Stand-in for FTB Quests' QuestPanel.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.Panel;

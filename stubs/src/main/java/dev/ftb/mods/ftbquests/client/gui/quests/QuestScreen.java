@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' QuestScreen (the real class cannot be had here): the quest book with its chapter list (left,
-// sliding), quest panel, top-right tab buttons, expand-chapters button and quest view. Draws nothing.
+// Stand-in for FTB Quests' QuestScreen.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.BaseScreen;
@@ -19,9 +18,7 @@ public class QuestScreen extends BaseScreen {
     public final ViewQuestPanel viewQuestPanel = new ViewQuestPanel(this);
     private Chapter selectedChapter;
 
-    public QuestScreen(ClientQuestFile file) {
-        this.file = file;
-    }
+    public QuestScreen(ClientQuestFile file) { this.file = file; }
 
     public List<Chapter> getChapters() {
         List<Chapter> chapters = new ArrayList<>();
@@ -34,16 +31,13 @@ public class QuestScreen extends BaseScreen {
         if (selectedChapter == null && !getChapters().isEmpty()) selectChapter(getChapters().get(0));
     }
 
-    public Chapter getSelectedChapter() {
-        return selectedChapter;
-    }
+    public Chapter getSelectedChapter() { return selectedChapter; }
 
     public void selectChapter(Chapter chapter) {
         selectedChapter = chapter;
         questPanel.refreshWidgets();
     }
 
-    /** Shows the quest in the quest view, switching to its chapter; focus also centres the quest panel on it. */
     public void open(Quest quest, boolean focus) {
         if (quest.getChapter() != selectedChapter) selectChapter(quest.getChapter());
         if (focus) questPanel.scrollTo(quest.getX() + 0.5, quest.getY() + 0.5);

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' TabButton (the real class cannot be had here): a tab button of the quest screen.
+// Stand-in for FTB Quests' TabButton.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;

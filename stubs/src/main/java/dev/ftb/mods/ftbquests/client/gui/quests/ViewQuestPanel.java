@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' ViewQuestPanel (the real class cannot be had here): the quest view, centred while a quest is
-// shown (empty otherwise); Escape closes it.
+// Stand-in for FTB Quests' ViewQuestPanel.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.Panel;
@@ -9,13 +8,9 @@ import dev.ftb.mods.ftbquests.quest.Quest;
 public class ViewQuestPanel extends Panel {
     private Quest quest;
 
-    public ViewQuestPanel(Panel panel) {
-        super(panel);
-    }
+    public ViewQuestPanel(Panel panel) { super(panel); }
 
-    public Quest getViewedQuest() {
-        return quest;
-    }
+    public Quest getViewedQuest() { return quest; }
 
     public void setViewedQuest(Quest quest) {
         this.quest = quest;

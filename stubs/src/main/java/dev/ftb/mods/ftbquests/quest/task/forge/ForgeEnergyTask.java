@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ForgeEnergyTask (the real class cannot be had here): only the members the mod calls.
+// Stand-in for FTB Quests' ForgeEnergyTask.
 package dev.ftb.mods.ftbquests.quest.task.forge;
 
 import dev.ftb.mods.ftbquests.quest.Quest;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ThemeProperties (the real class cannot be had here): only the properties the mod reads.
+// Stand-in for FTB Quests' ThemeProperties.
 package dev.ftb.mods.ftbquests.quest.theme.property;
 
 import dev.ftb.mods.ftblibrary.icon.Color4I;
