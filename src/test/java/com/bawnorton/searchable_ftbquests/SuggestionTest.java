@@ -73,7 +73,8 @@ class SuggestionTest extends SearchTestBase {
         Suggestion key = SuggestionGenerator.generateSuggestions("[titl] next", 3).get(0);
         assertEquals("[title: ] next", key.replacement());
         assertEquals(8, key.cursorPosition());
-        Suggestion value = new SuggestionContext(new BracketContext(2, "a ", "k", " b", true), "k", "").createSuggestion("v");
+        // An unclosed bracket before other text gets a space after its new ']'.
+        Suggestion value = new SuggestionContext(new BracketContext(2, "a ", "k", "b", false), "k", "").createSuggestion("v");
         assertEquals("a [k: v] b", value.replacement());
         assertEquals(8, value.cursorPosition());
     }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's Minecraft client: each tick delivers the packets sent before it.
 package net.minecraft.client;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Queue;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;

@@ -1,17 +1,9 @@
 // Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public class Registry<T> {
@@ -38,6 +30,4 @@ public class Registry<T> {
     public Set<ResourceLocation> m_6566_() { return Collections.unmodifiableSet(byId.keySet()); } // keySet
 
     public Stream<TagKey<T>> m_203613_() { return List.copyOf(tags).stream(); } // getTagNames
-
-    public ResourceLocation m_7981_(T value) { return ids.get(value); } // getKey
 }

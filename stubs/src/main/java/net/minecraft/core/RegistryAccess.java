@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistryAccess {

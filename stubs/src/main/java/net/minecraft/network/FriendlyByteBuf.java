@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's FriendlyByteBuf.
+// Stand-in for Minecraft's FriendlyByteBuf, over a growing byte array; reads past the end throw.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
@@ -21,7 +19,7 @@ public class FriendlyByteBuf {
     }
 
     public byte readByte() {
-        if (readableBytes() < 1) throw new IndexOutOfBoundsException("Read past the end of the buffer (" + writerIndex + " bytes)");
+        if (readableBytes() < 1) throw new IndexOutOfBoundsException("Read past the end of the buffer");
         return data[readerIndex++];
     }
 
@@ -41,21 +39,18 @@ public class FriendlyByteBuf {
     }
 
     public FriendlyByteBuf m_130130_(int value) { // writeVarInt
-        while ((value & ~0x7F) != 0) {
-            writeByte(value & 0x7F | 0x80);
-            value >>>= 7;
-        }
+        for (; (value & ~0x7F) != 0; value >>>= 7) writeByte(value & 0x7F | 0x80);
         return writeByte(value);
     }
 
     public int m_130242_() { // readVarInt
         int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            if (shift > 28) throw new IllegalStateException("VarInt too big");
+        for (int shift = 0; shift < 35; shift += 7) {
             byte b = readByte();
             value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) return value;
+            if (b >= 0) return value;
         }
+        throw new IllegalStateException("VarInt too big");
     }
 
     public FriendlyByteBuf m_130070_(String value) { // writeUtf
@@ -67,10 +62,9 @@ public class FriendlyByteBuf {
 
     public String m_130277_() { // readUtf
         int length = m_130242_();
-        if (length < 0 || length > readableBytes()) throw new IndexOutOfBoundsException("String of " + length + " bytes past the end of the buffer");
-        String value = new String(data, readerIndex, length, StandardCharsets.UTF_8);
+        if (length < 0 || length > readableBytes()) throw new IndexOutOfBoundsException("String past the end of the buffer");
         readerIndex += length;
-        return value;
+        return new String(data, readerIndex - length, length, StandardCharsets.UTF_8);
     }
 
     public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); } // writeResourceLocation
@@ -84,16 +78,16 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf m_130083_(Component component) { // writeComponent
         MutableComponent c = component instanceof MutableComponent m ? m : Component.m_237113_(component.getString());
-        writeBoolean(c.key != null);
-        if (c.key == null) {
-            m_130070_(c.text);
+        writeBoolean(c.key() != null);
+        if (c.key() == null) {
+            m_130070_(c.text());
         } else {
-            m_130070_(c.key);
-            writeBoolean(c.fallback != null);
-            if (c.fallback != null) m_130070_(c.fallback);
+            m_130070_(c.key());
+            writeBoolean(c.fallback() != null);
+            if (c.fallback() != null) m_130070_(c.fallback());
         }
-        m_130130_(c.siblings.size());
-        for (Component sibling : c.siblings) m_130083_(sibling);
+        m_130130_(c.siblings().size());
+        for (Component sibling : c.siblings()) m_130083_(sibling);
         return this;
     }
 

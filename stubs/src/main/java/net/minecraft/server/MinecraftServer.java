@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -13,13 +9,11 @@ import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
     private final RegistryAccess registryAccess = new RegistryAccess();
-    private final Set<ResourceKey<Level>> levels = new LinkedHashSet<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
+    private final Set<ResourceKey<Level>> levels = new LinkedHashSet<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)); // the three vanilla levels
 
     public MinecraftServer() { registryAccess.add(Registries.f_256952_); }
 
     public RegistryAccess m_206579_() { return registryAccess; } // registryAccess
 
-    public Set<ResourceKey<Level>> m_129784_() { return Collections.unmodifiableSet(levels); } // levelKeys
-
-    public void addLevel(ResourceKey<Level> key) { levels.add(key); }
+    public Set<ResourceKey<Level>> m_129784_() { return levels; } // levelKeys
 }

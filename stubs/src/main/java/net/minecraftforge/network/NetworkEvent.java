@@ -2,16 +2,14 @@
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
         private final Minecraft minecraft;
-        private final ServerPlayer sender;
         private final boolean serverSide;
-        private boolean handled;
+        private final ServerPlayer sender;
 
         public Context(Minecraft minecraft, boolean serverSide, ServerPlayer sender) {
             this.minecraft = minecraft;
@@ -21,9 +19,8 @@ public class NetworkEvent {
 
         public CompletableFuture<Void> enqueueWork(Runnable work) { return minecraft.queueWork(serverSide, work); }
 
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
+        public void setPacketHandled(boolean handled) {
+        }
 
         public ServerPlayer getSender() { return sender; }
     }

@@ -1,8 +1,7 @@
-// Stand-in for Forge's PacketDistributor.
+// Stand-in for Forge's PacketDistributor: here a target is always one player's client.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
-
 import net.minecraft.server.level.ServerPlayer;
 
 public class PacketDistributor<T> {
@@ -10,9 +9,6 @@ public class PacketDistributor<T> {
 
     public PacketTarget with(Supplier<T> input) { return new PacketTarget((ServerPlayer) input.get()); }
 
-    public static class PacketTarget {
-        public final ServerPlayer player;
-
-        PacketTarget(ServerPlayer player) { this.player = player; }
+    public record PacketTarget(ServerPlayer player) {
     }
 }

@@ -30,7 +30,8 @@ abstract class OtherButtonsPanelTopMixin extends Panel implements OtherButtonsPa
     }
 
     /**
-     * Created on first use and kept, so every caller and every rebuild share one button and its panel.
+     * Created on first use and kept, so every caller and every rebuild share one button and its
+     * panel.
      */
     @Override
     public SearchButton searchableFTBQuests$getSearchButton() {

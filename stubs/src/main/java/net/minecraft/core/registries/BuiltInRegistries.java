@@ -2,8 +2,7 @@
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class BuiltInRegistries {
     public static final Registry<ResourceLocation> f_256771_ = new Registry<>(ResourceKey.m_135788_(new ResourceLocation("minecraft", "custom_stat"))); // CUSTOM_STAT

@@ -1,23 +1,11 @@
-// Stand-in for Minecraft's MutableComponent.
+// Stand-in for Minecraft's MutableComponent: a literal or a translation, then its siblings.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
-
+import java.util.*;
 import net.minecraft.locale.Language;
 
-public class MutableComponent implements Component {
-    public final String text;
-    public final String key;
-    public final String fallback;
-    public final List<Component> siblings = new ArrayList<>();
-
-    public MutableComponent(String text, String key, String fallback) {
-        this.text = text;
-        this.key = key;
-        this.fallback = fallback;
-    }
+public record MutableComponent(String text, String key, String fallback, List<Component> siblings) implements Component {
+    public MutableComponent(String text, String key, String fallback) { this(text, key, fallback, new ArrayList<>()); }
 
     public MutableComponent m_7220_(Component sibling) { // append
         siblings.add(sibling);
@@ -32,15 +20,6 @@ public class MutableComponent implements Component {
         for (Component sibling : siblings) sb.append(sibling.getString());
         return sb.toString();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof MutableComponent c && Objects.equals(text, c.text) && Objects.equals(key, c.key)
-                && Objects.equals(fallback, c.fallback) && siblings.equals(c.siblings);
-    }
-
-    @Override
-    public int hashCode() { return Objects.hash(text, key, fallback, siblings); }
 
     @Override
     public String toString() { return getString(); }

@@ -2,12 +2,8 @@
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
-    public Component m_41466_() { // getDescription
-        ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return Component.m_237115_(id == null ? "item.unregistered" : id.m_214296_("item"));
-    }
+    public Component m_41466_() { return Component.m_237115_(ForgeRegistries.ITEMS.getKey(this).m_214296_("item")); } // getDescription, translatable
 }

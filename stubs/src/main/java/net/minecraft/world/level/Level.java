@@ -2,8 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Level {
     public static final ResourceKey<Level> f_46428_ = key("overworld"); // OVERWORLD

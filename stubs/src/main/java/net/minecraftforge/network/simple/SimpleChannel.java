@@ -1,24 +1,18 @@
-// Stand-in for Forge's SimpleChannel.
+// Stand-in for Forge's SimpleChannel: a message sent is delivered on the next host tick.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     private final ResourceLocation name;
     private final Supplier<String> version;
     private final Predicate<String> clientAccepts, serverAccepts;
-    private final Map<Integer, Message<?>> byIndex = new HashMap<>();
+    private final Message<?>[] byIndex = new Message<?>[256];
     private final Map<Class<?>, Message<?>> byType = new HashMap<>();
 
     private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
@@ -34,23 +28,19 @@ public class SimpleChannel {
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                                     Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        if (index < 0 || index > 255) throw new IllegalArgumentException("Discriminator out of range: " + index);
-        Message<M> message = new Message<>(index, encoder, decoder, handler);
-        byIndex.put(index, message);
-        byType.put(type, message);
+        byType.put(type, byIndex[index] = new Message<>(index, encoder, decoder, handler));
     }
 
     public <M> void sendToServer(M message) { send(true, message); }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        // The only client here is the local player's.
-        if (target.player == Minecraft.m_91087_().m_91092_().player) send(false, message);
+        if (target.player() == Minecraft.m_91087_().m_91092_().player) send(false, message);
     }
 
     @SuppressWarnings("unchecked")
     private <M> void send(boolean toServer, M message) {
         Message<M> type = (Message<M>) byType.get(message.getClass());
-        if (type == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on channel " + name);
+        if (type == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
         FriendlyByteBuf buf = new FriendlyByteBuf();
         buf.writeByte(type.index);
         type.encoder.accept(message, buf);
@@ -60,12 +50,9 @@ public class SimpleChannel {
 
     @SuppressWarnings("unchecked")
     private void receive(Minecraft minecraft, boolean serverSide, FriendlyByteBuf buf) {
-        if (!(serverSide ? serverAccepts : clientAccepts).test(version.get())) {
-            throw new IllegalStateException("Channel " + name + " refuses protocol version " + version.get());
-        }
-        int index = buf.readByte() & 0xFF;
-        Message<Object> type = (Message<Object>) byIndex.get(index);
-        if (type == null) throw new IllegalStateException("Unknown discriminator " + index + " on channel " + name);
+        if (!(serverSide ? serverAccepts : clientAccepts).test(version.get())) throw new IllegalStateException(name + " refuses version " + version.get());
+        Message<Object> type = (Message<Object>) byIndex[buf.readByte() & 0xFF];
+        if (type == null) throw new IllegalStateException("Unknown discriminator on " + name);
         Object message = type.decoder.apply(buf);
         if (buf.readableBytes() > 0) throw new IllegalStateException(buf.readableBytes() + " bytes left after decoding " + message);
         NetworkEvent.Context context = new NetworkEvent.Context(minecraft, serverSide, serverSide ? minecraft.m_91092_().player : null);

@@ -9,6 +9,4 @@ public class ItemIcon extends Icon {
     private ItemIcon(ItemStack stack) { this.stack = stack; }
 
     public static Icon getItemIcon(ItemStack stack) { return new ItemIcon(stack); }
-
-    public ItemStack getStack() { return stack; }
 }

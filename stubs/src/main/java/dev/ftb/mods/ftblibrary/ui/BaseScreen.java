@@ -1,13 +1,8 @@
-// Stand-in for FTB Library's BaseScreen: routes input to the context menu, the focused widget or the top modal panel.
+// Stand-in for FTB Library's BaseScreen: input goes to the context menu, focused widget or top modal panel.
 package dev.ftb.mods.ftblibrary.ui;
 
-import dev.ftb.mods.ftblibrary.ui.input.Key;
-import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
-import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.Iterator;
-import java.util.List;
+import dev.ftb.mods.ftblibrary.ui.input.*;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 

@@ -3,7 +3,6 @@ package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
 import net.minecraft.network.chat.Component;
 
 public abstract class Button extends Widget {

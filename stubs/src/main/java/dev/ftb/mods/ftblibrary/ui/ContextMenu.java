@@ -2,7 +2,6 @@
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
 import java.util.List;
 
 public class ContextMenu extends Panel {

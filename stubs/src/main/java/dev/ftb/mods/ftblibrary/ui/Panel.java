@@ -1,11 +1,8 @@
 // Stand-in for FTB Library's Panel: input goes to the children, last added first, until one takes it.
 package dev.ftb.mods.ftblibrary.ui;
 
-import dev.ftb.mods.ftblibrary.ui.input.Key;
-import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
-import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-import java.util.ArrayList;
-import java.util.List;
+import dev.ftb.mods.ftblibrary.ui.input.*;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.client.gui.GuiGraphics;
 

@@ -2,7 +2,6 @@
 package dev.ftb.mods.ftblibrary.ui;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
-
 import net.minecraft.network.chat.Component;
 
 public abstract class SimpleTextButton extends Button {

@@ -1,10 +1,7 @@
 // Stand-in for FTB Library's TextBox.
 package dev.ftb.mods.ftblibrary.ui;
 
-import dev.ftb.mods.ftblibrary.ui.input.Key;
-import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
-import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
-
+import dev.ftb.mods.ftblibrary.ui.input.*;
 import org.lwjgl.glfw.GLFW;
 
 public class TextBox extends Widget implements IFocusableWidget {
@@ -70,12 +67,8 @@ public class TextBox extends Widget implements IFocusableWidget {
     public boolean keyPressed(Key key) {
         if (!isFocused) return false;
         switch (key.keyCode) {
-            case GLFW.GLFW_KEY_BACKSPACE -> {
-                if (selectionPos == cursorPos) selectionPos = Math.max(0, cursorPos - 1);
-                insert("");
-            }
-            case GLFW.GLFW_KEY_DELETE -> {
-                if (selectionPos == cursorPos) selectionPos = Math.min(text.length(), cursorPos + 1);
+            case GLFW.GLFW_KEY_BACKSPACE, GLFW.GLFW_KEY_DELETE -> {
+                if (selectionPos == cursorPos) setSelectionPos(cursorPos + (key.keyCode == GLFW.GLFW_KEY_DELETE ? 1 : -1));
                 insert("");
             }
             case GLFW.GLFW_KEY_LEFT -> setCursorPosition(cursorPos - 1);

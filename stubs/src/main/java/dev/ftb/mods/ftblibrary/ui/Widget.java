@@ -1,9 +1,7 @@
-// Stand-in for FTB Library's Widget: positions are relative to the parent; getX()/getY() are absolute, scroll applied.
+// Stand-in for FTB Library's Widget: posX/posY are relative to the parent, getX()/getY() absolute.
 package dev.ftb.mods.ftblibrary.ui;
 
-import dev.ftb.mods.ftblibrary.ui.input.Key;
-import dev.ftb.mods.ftblibrary.ui.input.KeyModifiers;
-import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
+import dev.ftb.mods.ftblibrary.ui.input.*;
 import net.minecraft.client.gui.GuiGraphics;
 
 public class Widget {

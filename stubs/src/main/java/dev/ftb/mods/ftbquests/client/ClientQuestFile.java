@@ -1,8 +1,7 @@
 // Stand-in for FTB Quests' ClientQuestFile.
 package dev.ftb.mods.ftbquests.client;
 
-import dev.ftb.mods.ftbquests.quest.BaseQuestFile;
-import dev.ftb.mods.ftbquests.quest.TeamData;
+import dev.ftb.mods.ftbquests.quest.*;
 
 public class ClientQuestFile extends BaseQuestFile {
     public static ClientQuestFile INSTANCE;

@@ -1,14 +1,11 @@
 // Stand-in for FTB Quests' BaseQuestFile.
 package dev.ftb.mods.ftbquests.quest;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
 public abstract class BaseQuestFile {
-    private final Map<Long, QuestObjectBase> objects = new HashMap<>();
+    private final Map<Long, QuestObject> objects = new HashMap<>();
     private final List<ChapterGroup> groups = new ArrayList<>();
     private boolean editingMode;
 
@@ -24,7 +21,7 @@ public abstract class BaseQuestFile {
 
     public ChapterGroup addChapterGroup(long id) { return register(groups, new ChapterGroup(id, this)); }
 
-    <T extends QuestObjectBase> T register(List<? super T> list, T object) {
+    <T extends QuestObject> T register(List<? super T> list, T object) {
         if (objects.putIfAbsent(object.id, object) != null) {
             throw new IllegalArgumentException("Duplicate quest object id " + object.id);
         }

@@ -1,16 +1,13 @@
 // Stand-in for FTB Quests' Chapter.
 package dev.ftb.mods.ftbquests.quest;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Chapter extends QuestObject {
     private final ChapterGroup group;
     private final List<Quest> quests = new ArrayList<>();
 
     public Chapter(long id, ChapterGroup group, String title) { super(id, title); this.group = group; }
-
-    public ChapterGroup getGroup() { return group; }
 
     public BaseQuestFile getQuestFile() { return group.getQuestFile(); }
 

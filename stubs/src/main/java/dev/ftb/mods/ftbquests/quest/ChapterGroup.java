@@ -1,8 +1,7 @@
 // Stand-in for FTB Quests' ChapterGroup.
 package dev.ftb.mods.ftbquests.quest;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ChapterGroup extends QuestObject {
     private final BaseQuestFile file;

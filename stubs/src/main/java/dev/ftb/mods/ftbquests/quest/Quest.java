@@ -4,11 +4,7 @@ package dev.ftb.mods.ftbquests.quest;
 import dev.ftb.mods.ftblibrary.icon.Icon;
 import dev.ftb.mods.ftbquests.quest.reward.Reward;
 import dev.ftb.mods.ftbquests.quest.task.Task;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 
 public final class Quest extends QuestObject implements Movable {

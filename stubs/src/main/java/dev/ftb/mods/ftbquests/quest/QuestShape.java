@@ -2,9 +2,7 @@
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
-
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class QuestShape {
     private static final Map<String, QuestShape> MAP = new HashMap<>();

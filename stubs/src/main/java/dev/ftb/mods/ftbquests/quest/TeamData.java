@@ -2,9 +2,7 @@
 package dev.ftb.mods.ftbquests.quest;
 
 import dev.ftb.mods.ftbquests.quest.task.Task;
-
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class TeamData {
     private final Set<Long> completed = new HashSet<>();

@@ -7,7 +7,8 @@ import com.bawnorton.searchable_ftbquests.suggestion.provider.SuggestionProvider
 import dev.ftb.mods.ftbquests.quest.reward.XPReward;
 
 /**
- * Exact match on the amount of experience, so "1" does not match 10; any other text matches nothing.
+ * Exact match on the amount of experience, so "1" does not match 10; any other text matches
+ * nothing.
  */
 public class XPRewardFilter extends RewardFilter<XPReward> {
     @Override

@@ -17,7 +17,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * The observed id is tested before the friendly name of the block it names, each as a case-insensitive substring.
+ * The observed id is tested before the friendly name of the block it names, each as a case-
+ * insensitive substring.
  */
 public class ObservationTaskFilter extends TaskFilter<ObservationTask> {
     @Override

@@ -9,7 +9,8 @@ import dev.ftb.mods.ftbquests.quest.task.XPTask;
 import java.util.List;
 
 /**
- * Exact match on the amount of experience the task asks for; a value that is no whole number matches nothing.
+ * Exact match on the amount of experience the task asks for; a value that is no whole number
+ * matches nothing.
  */
 public class XPTaskFilter extends TaskFilter<XPTask> {
     @Override

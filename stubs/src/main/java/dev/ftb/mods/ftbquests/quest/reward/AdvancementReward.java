@@ -2,7 +2,6 @@
 package dev.ftb.mods.ftbquests.quest.reward;
 
 import dev.ftb.mods.ftbquests.quest.Quest;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class AdvancementReward extends Reward {

@@ -1,10 +1,9 @@
 // Stand-in for FTB Quests' Reward.
 package dev.ftb.mods.ftbquests.quest.reward;
 
-import dev.ftb.mods.ftbquests.quest.Quest;
-import dev.ftb.mods.ftbquests.quest.QuestObjectBase;
+import dev.ftb.mods.ftbquests.quest.*;
 
-public abstract class Reward extends QuestObjectBase {
+public abstract class Reward extends QuestObject {
     private final Quest quest;
 
     public Reward(long id, Quest quest) { super(id, ""); this.quest = quest; }

@@ -2,12 +2,10 @@
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class AdvancementTask extends Task {
     private final ResourceLocation advancement;
-    private final String criterion;
 
-    public AdvancementTask(long id, Quest quest, ResourceLocation advancement, String criterion) { super(id, quest); this.advancement = advancement; this.criterion = criterion; }
+    public AdvancementTask(long id, Quest quest, ResourceLocation advancement, String criterion) { super(id, quest); this.advancement = advancement; }
 }

@@ -2,7 +2,6 @@
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;
-
 import net.minecraft.world.level.material.Fluid;
 
 public class FluidTask extends Task {

@@ -2,13 +2,12 @@
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public class LocationTask extends Task {
     private final ResourceKey<Level> dimension;
-    private final int x, y, z, w, h, d;
+    private final int x, y, z;
 
     public LocationTask(long id, Quest quest, ResourceKey<Level> dimension, int x, int y, int z, int w, int h, int d) {
         super(id, quest);
@@ -16,8 +15,5 @@ public class LocationTask extends Task {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.w = w;
-        this.h = h;
-        this.d = d;
     }
 }

@@ -2,7 +2,6 @@
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.Quest;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class StatTask extends Task {

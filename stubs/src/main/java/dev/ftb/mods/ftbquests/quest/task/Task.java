@@ -1,8 +1,7 @@
 // Stand-in for FTB Quests' Task.
 package dev.ftb.mods.ftbquests.quest.task;
 
-import dev.ftb.mods.ftbquests.quest.Quest;
-import dev.ftb.mods.ftbquests.quest.QuestObject;
+import dev.ftb.mods.ftbquests.quest.*;
 
 public abstract class Task extends QuestObject {
     private final Quest quest;

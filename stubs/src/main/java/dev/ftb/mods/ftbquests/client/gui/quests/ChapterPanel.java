@@ -1,10 +1,7 @@
 // Stand-in for FTB Quests' ChapterPanel.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
-import dev.ftb.mods.ftblibrary.ui.Button;
-import dev.ftb.mods.ftblibrary.ui.Panel;
-import dev.ftb.mods.ftblibrary.ui.Widget;
-import dev.ftb.mods.ftblibrary.ui.WidgetLayout;
+import dev.ftb.mods.ftblibrary.ui.*;
 import dev.ftb.mods.ftblibrary.ui.input.MouseButton;
 import dev.ftb.mods.ftbquests.quest.Chapter;
 
@@ -35,9 +32,7 @@ public class ChapterPanel extends Panel {
         for (Chapter chapter : questScreen.getChapters()) {
             add(new Button(this, chapter.getTitle(), chapter.getIcon()) {
                 @Override
-                public void onClicked(MouseButton button) {
-                    questScreen.selectChapter(chapter);
-                }
+                public void onClicked(MouseButton button) { questScreen.selectChapter(chapter); }
             });
         }
     }

@@ -1,8 +1,7 @@
 // Stand-in for FTB Quests' ExpandChaptersButton.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
-import dev.ftb.mods.ftblibrary.ui.Panel;
-import dev.ftb.mods.ftblibrary.ui.Widget;
+import dev.ftb.mods.ftblibrary.ui.*;
 
 public class ExpandChaptersButton extends Widget {
     private final QuestScreen questScreen;

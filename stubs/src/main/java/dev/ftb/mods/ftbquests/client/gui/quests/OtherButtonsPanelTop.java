@@ -2,10 +2,7 @@
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.icon.Icons;
-import dev.ftb.mods.ftblibrary.ui.Panel;
-import dev.ftb.mods.ftblibrary.ui.Widget;
-import dev.ftb.mods.ftblibrary.ui.WidgetLayout;
-
+import dev.ftb.mods.ftblibrary.ui.*;
 import net.minecraft.network.chat.Component;
 
 public class OtherButtonsPanelTop extends Panel {

@@ -1,10 +1,8 @@
 // Stand-in for FTB Quests' QuestPanel.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
-import dev.ftb.mods.ftblibrary.ui.Panel;
-import dev.ftb.mods.ftblibrary.ui.Widget;
-import dev.ftb.mods.ftbquests.quest.Chapter;
-import dev.ftb.mods.ftbquests.quest.Quest;
+import dev.ftb.mods.ftblibrary.ui.*;
+import dev.ftb.mods.ftbquests.quest.*;
 
 public class QuestPanel extends Panel {
     private final QuestScreen questScreen;

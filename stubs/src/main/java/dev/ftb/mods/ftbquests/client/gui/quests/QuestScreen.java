@@ -3,11 +3,8 @@ package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.BaseScreen;
 import dev.ftb.mods.ftbquests.client.ClientQuestFile;
-import dev.ftb.mods.ftbquests.quest.Chapter;
-import dev.ftb.mods.ftbquests.quest.Quest;
-
-import java.util.ArrayList;
-import java.util.List;
+import dev.ftb.mods.ftbquests.quest.*;
+import java.util.*;
 
 public class QuestScreen extends BaseScreen {
     public final ClientQuestFile file;

@@ -1,10 +1,7 @@
 // Stand-in for FTB Quests' ThemeProperties.
 package dev.ftb.mods.ftbquests.quest.theme.property;
 
-import dev.ftb.mods.ftblibrary.icon.Color4I;
-import dev.ftb.mods.ftblibrary.icon.Icon;
-import dev.ftb.mods.ftblibrary.icon.Icons;
-
+import dev.ftb.mods.ftblibrary.icon.*;
 import java.util.function.Supplier;
 
 public class ThemeProperties {
