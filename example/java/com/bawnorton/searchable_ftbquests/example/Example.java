@@ -44,6 +44,7 @@ import dev.ftb.mods.ftbquests.quest.task.forge.ForgeEnergyTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -104,7 +105,7 @@ public class Example {
         screen.openGui();
         long deadline = System.currentTimeMillis() + 5000;
         while(QuestIndexManager.getInstance().isDirty() && System.currentTimeMillis() < deadline) {
-            Thread.onSpinWait();
+            LockSupport.parkNanos(5_000_000);
         }
         return screen;
     }
