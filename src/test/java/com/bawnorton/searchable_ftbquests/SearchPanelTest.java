@@ -159,6 +159,9 @@ class SearchPanelTest extends SearchTestBase {
         // The second suggestion lies over the first result.
         type(" [task/item: ");
         Example.tick(3);
+        Widget third = search.suggestionPanel.getWidget(2);
+        screen.updateMouseOver(third.getX() + 1, third.getY() + 1);
+        assertEquals(2, search.suggestionPanel.selectedIndex);
         Example.click(screen, search.suggestionPanel.getWidget(1), MouseButton.LEFT);
         assertTrue(searchOpen());
         assertEquals("iron [task/item: minecraft:diamond]", field.getText());
