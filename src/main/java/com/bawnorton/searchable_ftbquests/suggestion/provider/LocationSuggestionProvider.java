@@ -43,10 +43,7 @@ public class LocationSuggestionProvider implements SuggestionProvider {
         boolean startNewKey = !unusedKeys.isEmpty();
         BlockPos pos = player.m_20183_(); // blockPosition()
         List<String> values = switch(multiCtx.currentKey()) {
-            case "dimension" -> player.m_20194_().m_129784_().stream() // getServer().levelKeys()
-                    .map(level -> level.m_135782_().toString()) // location()
-                    .sorted()
-                    .toList();
+            case "dimension" -> SuggestionProviders.dimensionIds(player);
             case "x" -> List.of(String.valueOf(pos.m_123341_())); // getX()
             case "y" -> List.of(String.valueOf(pos.m_123342_())); // getY()
             case "z" -> List.of(String.valueOf(pos.m_123343_())); // getZ()

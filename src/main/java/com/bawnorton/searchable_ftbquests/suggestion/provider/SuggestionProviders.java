@@ -73,7 +73,7 @@ public class SuggestionProviders {
 
     public static final SuggestionProvider DIMENSION = new RegistrySuggestionProvider("dimension", player -> {
         Map<String, Component> names = new HashMap<>();
-        player.m_20194_().m_129784_().forEach(level -> names.put(level.m_135782_().toString(), CommonComponents.f_237098_)); // getServer().levelKeys(), location()
+        dimensionIds(player).forEach(id -> names.put(id, CommonComponents.f_237098_));
         return names;
     });
 
@@ -94,6 +94,16 @@ public class SuggestionProviders {
             throw new IllegalArgumentException("Unknown suggestion provider: " + id);
         }
         return provider;
+    }
+
+    /**
+     * The ids of the server's levels, in id order.
+     */
+    static List<String> dimensionIds(Player player) {
+        return player.m_20194_().m_129784_().stream() // getServer().levelKeys()
+                .map(level -> level.m_135782_().toString()) // location()
+                .sorted()
+                .toList();
     }
 
     private static <T> Map<String, Component> named(IForgeRegistry<T> registry, FriendlyNameExtractor<T> extractor) {
