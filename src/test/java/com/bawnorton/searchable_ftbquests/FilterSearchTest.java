@@ -53,6 +53,10 @@ class FilterSearchTest extends SearchTestBase {
         assertEquals(List.of(), titles("[task/xp: 3]"));
         assertEquals(List.of(), titles("[task/xp: thirty]"));
         assertEquals(List.of(), titles("[reward/xp_levels: five]"));
+        assertEquals(List.of("Desert Trip"), titles("[task/forge_energy: 1000]"));
+        // While the value is still being typed, nothing matches and nothing goes wrong.
+        type("[task/forge_energy: ");
+        assertEquals(List.of(), suggestions());
     }
 
     @Test

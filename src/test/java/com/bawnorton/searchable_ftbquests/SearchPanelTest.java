@@ -124,6 +124,14 @@ class SearchPanelTest extends SearchTestBase {
         assertSame(Icons.LOCK, ((Button) menu.getWidget(1)).getIcon());
         assertFalse(((ContextMenu.ItemButton) menu.getWidget(1)).item.isEnabled());
 
+        // A quest gone from the reloaded file still gets a menu, with both items locked.
+        screen.closeContextMenu();
+        ClientQuestFile file = ClientQuestFile.INSTANCE;
+        ClientQuestFile.INSTANCE = new ClientQuestFile();
+        Example.click(screen, entry, MouseButton.RIGHT);
+        assertFalse(((ContextMenu.ItemButton) screen.getContextMenu().getWidget(0)).item.isEnabled());
+        ClientQuestFile.INSTANCE = file;
+
         screen.closeContextMenu();
         ClientQuestFile.INSTANCE.setEditingMode(true);
         Example.click(screen, entry, MouseButton.RIGHT);

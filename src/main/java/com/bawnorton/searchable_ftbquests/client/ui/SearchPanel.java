@@ -481,9 +481,10 @@ public class SearchPanel extends ModalPanel implements IFocusableWidget {
                             TeamData teamData = questFile.selfTeamData;
                             // Preview is allowed when the team can start the quest, details are
                             // not hidden until then, or the file is editable; Navigate needs
-                            // visibility, as executeNavigation does.
-                            boolean canPreview = teamData.canStartTasks(questObj) || !questObj.hideDetailsUntilStartable() || questFile.canEdit();
-                            boolean isVisible = questObj.isVisible(teamData);
+                            // visibility, as executeNavigation does. A quest no longer in the file
+                            // gets neither.
+                            boolean canPreview = questObj != null && (teamData.canStartTasks(questObj) || !questObj.hideDetailsUntilStartable() || questFile.canEdit());
+                            boolean isVisible = questObj != null && questObj.isVisible(teamData);
                             contextMenu.add(new ContextMenuItem(Component.m_237115_("searchable_ftbquests.gui.navigate"), isVisible ? Icons.MARKER : Icons.LOCK, ignored -> executeNavigation(quest))
                                     .setEnabled(isVisible));
                             contextMenu.add(new ContextMenuItem(Component.m_237115_("searchable_ftbquests.gui.preview"), canPreview ? Icons.INFO : Icons.LOCK, ignored -> questScreen.open(questObj, false))

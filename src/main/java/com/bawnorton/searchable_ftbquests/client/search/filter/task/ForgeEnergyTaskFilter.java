@@ -11,9 +11,13 @@ import java.util.List;
 public class ForgeEnergyTaskFilter extends TaskFilter<ForgeEnergyTask> {
     @Override
     public boolean matchesTask(ForgeEnergyTask task, String query) {
-        // The match is exact equality, so "100" does not match a value of 1000. The query must be
-        // a decimal long. Otherwise Long.parseLong throws NumberFormatException.
-        return task.getValue() == Long.parseLong(query);
+        // The match is exact equality, so "100" does not match a value of 1000. A value that is
+        // not a decimal long matches nothing.
+        try {
+            return task.getValue() == Long.parseLong(query);
+        } catch(NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
