@@ -3,6 +3,7 @@ package com.bawnorton.searchable_ftbquests.example;
 import com.bawnorton.searchable_ftbquests.SearchableFTBQuests;
 import com.bawnorton.searchable_ftbquests.client.extensions.OtherButtonsPanelTopExtension;
 import com.bawnorton.searchable_ftbquests.client.search.QuestIndexManager;
+import com.bawnorton.searchable_ftbquests.client.search.SearchableQuest;
 import com.bawnorton.searchable_ftbquests.client.ui.SearchButton;
 import com.bawnorton.searchable_ftbquests.client.ui.SearchPanel;
 import com.bawnorton.searchable_ftbquests.client.ui.SuggestionPanel;
@@ -101,10 +102,11 @@ public class Example {
         minecraft.m_91092_().player.m_6034_(12, 70, -30);
         ClientQuestFile.INSTANCE = questBook();
 
+        List<SearchableQuest> oldIndex = QuestIndexManager.getInstance().getIndex();
         QuestScreen screen = new QuestScreen(ClientQuestFile.INSTANCE);
         screen.openGui();
         long deadline = System.currentTimeMillis() + 5000;
-        while(QuestIndexManager.getInstance().isDirty() && System.currentTimeMillis() < deadline) {
+        while(QuestIndexManager.getInstance().getIndex() == oldIndex && System.currentTimeMillis() < deadline) {
             LockSupport.parkNanos(5_000_000);
         }
         return screen;

@@ -8,7 +8,6 @@ import dev.ftb.mods.ftbquests.client.ClientQuestFile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -23,14 +22,17 @@ public class QuestIndexManager {
      */
     private static final Pattern FORMATTING_CODE_PATTERN = Pattern.compile("(?i)§[0-9a-fk-or]");
 
-    private final List<SearchableQuest> searchIndex = new CopyOnWriteArrayList<>();
+    /**
+     * Replaced whole by each build, so a search sees either the old index or the new one.
+     */
+    private volatile List<SearchableQuest> searchIndex = List.of();
     /**
      * A single worker thread, so two builds never run at once.
      */
     private final ExecutorService executorService = Executors.newSingleThreadExecutor();
 
-    private boolean isDirty = true;
-    private boolean isIndexing = false;
+    private volatile boolean isDirty = true;
+    private volatile boolean isIndexing = false;
 
     private QuestIndexManager() {}
 
@@ -48,18 +50,22 @@ public class QuestIndexManager {
 
     /**
      * Returns early while a build is running or when the index is current; markDirty() is needed
-     * to get a rebuild. isIndexing is reset whether the build finishes or throws.
+     * to get a rebuild. isIndexing is reset whether the build finishes or throws; a build that
+     * throws leaves the index dirty, so the next call retries.
      */
     public void buildIndexAsync() {
         if (isIndexing || !isDirty) return;
         isIndexing = true;
 
         CompletableFuture.runAsync(this::buildIndex, executorService).whenComplete((v, t) -> {
+            if (t != null) isDirty = true;
             isIndexing = false;
         });
     }
 
     private void buildIndex() {
+        // Cleared as the build starts, so a markDirty() while it runs is kept for the next call.
+        isDirty = false;
         // Gathered into a separate list first, so searches keep using the old index while quests
         // are collected.
         List<SearchableQuest> newIndex = new ArrayList<>();
@@ -84,17 +90,12 @@ public class QuestIndexManager {
 
         // Caches are cleared only after the new entries are in place, so a search run in between
         // cannot refill them from the old index.
-        searchIndex.clear();
-        searchIndex.addAll(newIndex);
+        searchIndex = newIndex;
 
         // Clear caches since the index has changed
         QueryParser.clearCache();
         FilterPredicate.clearCache();
         FuzzySearchEngine.getInstance().clearResultCache();
-
-        // Set only when the build finishes; if it throws, the index stays dirty and the next call
-        // retries.
-        isDirty = false;
     }
 
     public void markDirty() {
