@@ -20,5 +20,5 @@ public interface LocationTaskAccessor {
     int searchableFTBQuests$y();
 
     @Accessor("z")
-    int getsearchableFTBQuests$z();
+    int searchableFTBQuests$z();
 }

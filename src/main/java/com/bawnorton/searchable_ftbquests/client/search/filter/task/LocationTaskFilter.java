@@ -30,7 +30,7 @@ public class LocationTaskFilter extends TaskFilter<LocationTask> {
             ResourceKey<Level> dimension = accessor.searchableFTBQuests$dimension();
             int x = accessor.searchableFTBQuests$x();
             int y = accessor.searchableFTBQuests$y();
-            int z = accessor.getsearchableFTBQuests$z();
+            int z = accessor.searchableFTBQuests$z();
 
             // The variables are combined with AND, and the first mismatch rejects the task. A
             // parsed query with no variables matches every location task.
