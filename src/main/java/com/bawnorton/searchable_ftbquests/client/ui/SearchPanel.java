@@ -375,7 +375,7 @@ public class SearchPanel extends ModalPanel implements IFocusableWidget {
             for (Widget widget : questScreen.questPanel.getWidgets()) {
                 // Both the quest id and its chapter id must match before the button is flagged.
                 if (widget instanceof QuestButton questButton) {
-                    if (((QuestButton) widget).moveAndDeleteFocus() instanceof Quest panelQuest) {
+                    if (questButton.moveAndDeleteFocus() instanceof Quest panelQuest) {
                         if (panelQuest.getId() == quest.getId() && panelQuest.getChapter().getId() == chapter.getId()) {
                             ((QuestButtonExtension) questButton).searchableFTBQuests$setNavigatedTo(true);
                         }
