@@ -68,7 +68,7 @@ abstract class QuestButtonMixin implements QuestButtonExtension {
 
             // Alpha fades linearly with the remaining time, e.g. 1500 ms left gives 50, clamped to
             // 1..100.
-            int alpha = net.minecraft.util.Mth.m_14045_((int) (100 * ((float) remainingTime / ANIMATION_DURATION)), 1, 100); // Mth.clamp()
+            int alpha = Mth.m_14045_((int) (100 * ((float) remainingTime / ANIMATION_DURATION)), 1, 100); // Mth.clamp()
 
             shape.getShape().withColor(Color4I.LIGHT_BLUE.withAlpha(alpha)).draw(graphics, x, y, w, h);
 
