@@ -37,12 +37,12 @@ abstract class ExpandChaptersButtonMixin {
                     target = "Ldev/ftb/mods/ftbquests/client/gui/quests/ChapterPanel;setExpanded(Z)V"
             )
     )
-    private void dontSetIfSearching(ChapterPanel instance, boolean b, Operation<Void> original) {
+    private void dontSetIfSearching(ChapterPanel instance, boolean expanded, Operation<Void> original) {
         OtherButtonsPanelTop otherButtonsTopPanel = questScreen.otherButtonsTopPanel;
         // If the extension or accessor is missing, the wrapped call runs unchanged and the button
         // behaves as without this mixin.
         if (!(otherButtonsTopPanel instanceof OtherButtonsPanelTopExtension extension)) {
-            original.call(instance, b);
+            original.call(instance, expanded);
             return;
         }
 
@@ -50,12 +50,12 @@ abstract class ExpandChaptersButtonMixin {
         SearchPanel searchPanel = searchButton.getSearchPanel();
 
         if (!(questScreen instanceof BaseScreenAccessor accessor)) {
-            original.call(instance, b);
+            original.call(instance, expanded);
             return;
         }
         Deque<ModalPanel> modalPanels = accessor.searchableFTBQuests$modalPanels();
         if (!modalPanels.contains(searchPanel)) {
-            original.call(instance, b);
+            original.call(instance, expanded);
         }
     }
 }
