@@ -41,7 +41,7 @@ import org.apache.commons.lang3.StringUtils;
  * empty and is filled only by init().
  */
 public class Filters {
-    private static final Map<FilterType, Map<String, Filter<?>>> filters;
+    private static final Map<FilterType, Map<String, Filter<?>>> filters = new HashMap<>();
 
     /**
      * Must run exactly once. A second call re-registers the same keys and throws on the first one.
@@ -168,9 +168,5 @@ public class Filters {
         return filters.getOrDefault(type, Map.of()).values()
                 .stream()
                 .toList();
-    }
-
-    static {
-        filters = new HashMap<>();
     }
 }
