@@ -21,8 +21,7 @@ import net.minecraft.client.gui.screens.Screen;
  */
 public class ClientNetworking {
     public static void handleSuggestionResponsePacket(SuggestionResponseClientboundPacket packet) {
-        List<Suggestion> resolvedSuggestions = packet.suggestions();
-        updateSuggestions(resolvedSuggestions);
+        updateSuggestions(packet.suggestions());
     }
 
     /**
